@@ -104,7 +104,7 @@ public class CustomerUserAccountListTO extends ListTransferObject{
 	/**
 	 * Creates the list on first use, so an account can be added to a fresh instance.
 	 */
-	public void addCustomerUserAccount(za.co.sb.admin.to.customeruseraccount.CustomerUserAccountTO customerUserAccountTO){
+	public void addCustomerUserAccount(CustomerUserAccountTO customerUserAccountTO){
 		if(customerUserAccountsList == null){
 			customerUserAccountsList = new ArrayList();
 		} 

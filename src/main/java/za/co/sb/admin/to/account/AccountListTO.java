@@ -1,0 +1,27 @@
+package za.co.sb.admin.to.account;
+
+import za.co.sb.core.datamodel.Data;
+import za.co.sb.core.datamodel.DataImpl;
+import za.co.sb.core.to.TransferObject;
+
+/**
+ * A transfer object of the wider admin application, carried here only as a nested or listed
+ * element; it holds no fields of its own in this library.
+ */
+public class AccountListTO implements TransferObject {
+    private static final long serialVersionUID = 1L;
+
+    public Data returnAsData() {
+        Data data = new DataImpl();
+        data.setDTOClassName(this.getClass().getName());
+        return data;
+    }
+
+    public TransferObject returnInstanceFromData(Data data) {
+        if (this.getClass().getName().equals(data.getDTOClassName())) {
+            return new AccountListTO();
+        } else {
+            throw new RuntimeException("DTO Name does not match the current class - " + this.getClass().getName());
+        }
+    }
+}
