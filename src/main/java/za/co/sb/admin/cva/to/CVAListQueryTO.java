@@ -44,12 +44,12 @@ public class CVAListQueryTO implements za.co.sb.core.to.TransferObject {
             catch (KeyNotFoundException knfe) {}
             
             try {
-                instance.setPosition(Integer.parseInt(data.getValue("Position")));
+                instance.setRowCount(Integer.parseInt(data.getValue("RowCount")));
             }
             catch (KeyNotFoundException knfe) {}
             
             try {
-                instance.setRowCount(Integer.parseInt(data.getValue("RowCount")));
+                instance.setPosition(Integer.parseInt(data.getValue("Position")));
             }
             catch (KeyNotFoundException knfe) {}
             
@@ -135,12 +135,13 @@ public class CVAListQueryTO implements za.co.sb.core.to.TransferObject {
     }
 
     /**
-     * The last page starts at the largest multiple of pageSize not above rowCount. For example,
-     * rowCount 25 and pageSize 10 give position 20. Without paging the position is 0.
+     * The last page starts at the largest multiple of pageSize below rowCount. For example,
+     * rowCount 25 and pageSize 10 give position 20, and rowCount 20 gives 10. Without paging the
+     * position is 0.
      */
     public void setLastPage() {
         if (pageSize > 0) {
-            position = (rowCount / pageSize) * pageSize;
+            position = ((rowCount - 1) / pageSize) * pageSize;
         }
         else {
             position = 0;

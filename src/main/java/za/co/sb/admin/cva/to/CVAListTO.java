@@ -72,12 +72,12 @@ public abstract class CVAListTO implements TransferObject {
 
     /**
      * The result is derived from rowCount, pageSize and position, and the lastPage field is not
-     * read. For example, rowCount 25 and pageSize 10 give true once position reaches 20. Without
-     * paging this always returns true.
+     * read. For example, rowCount 25 and pageSize 10 give true once position reaches 20, and
+     * rowCount 20 once it reaches 10. Without paging this always returns true.
      */
     public boolean getLastPage() {
         if (pageSize > 0) {
-            int last = (rowCount / pageSize) * pageSize;
+            int last = ((rowCount - 1) / pageSize) * pageSize;
             return position >= last;
         }
         return true;

@@ -64,11 +64,11 @@ public class AgreementListQueryTO extends CVAListQueryTO {
             } catch (KeyNotFoundException ex) {
             }
             try{
-                    instance.setPosition(Integer.parseInt(data.getValue("Position")));
+                    instance.setRowCount(Integer.parseInt(data.getValue("RowCount")));
             } catch (KeyNotFoundException ex) {
             }
             try{
-                    instance.setRowCount(Integer.parseInt(data.getValue("RowCount")));
+                    instance.setPosition(Integer.parseInt(data.getValue("Position")));
             } catch (KeyNotFoundException ex) {
             }
 

@@ -205,12 +205,13 @@ public class TransactionLimitQueryListTO extends ListTransferObject
 	@Override
 	public void incrementList(List subList)
 	{
+		transactionLimitQueryListTO.addAll(subList);
 	}
 
 	@Override
 	@JsonIgnore
 	public List getList()
 	{
-		return null;
+		return transactionLimitQueryListTO;
 	}
 }
