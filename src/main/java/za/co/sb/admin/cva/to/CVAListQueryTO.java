@@ -110,7 +110,7 @@ public class CVAListQueryTO implements za.co.sb.core.to.TransferObject {
 
     public void setPosition(int position) {
         if (position < 0 || position > (rowCount -1)) {
-            this.position = 1;
+            this.position = 0;
         }
         else {
             this.position = position;

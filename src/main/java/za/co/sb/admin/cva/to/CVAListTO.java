@@ -37,7 +37,7 @@ public abstract class CVAListTO implements TransferObject {
 
     public void setPosition(int position) {
         if (position < 0 || position > (rowCount -1)) {
-            this.position = 1;
+            this.position = 0;
         }
         else {
             this.position = position;

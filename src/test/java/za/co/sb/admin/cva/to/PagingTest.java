@@ -65,9 +65,9 @@ class PagingTest {
         assertEquals(0, query.getRowCount());
         query.setRowCount(25);
         query.setPosition(25);
-        assertEquals(1, query.getPosition());
+        assertEquals(0, query.getPosition());
         query.setPosition(-1);
-        assertEquals(1, query.getPosition());
+        assertEquals(0, query.getPosition());
         query.setPosition(24);
         assertEquals(24, query.getPosition());
 
@@ -78,7 +78,7 @@ class PagingTest {
         assertEquals(0, page.getRowCount());
         page.setRowCount(25);
         page.setPosition(30);
-        assertEquals(1, page.getPosition());
+        assertEquals(0, page.getPosition());
     }
 
     @Test
@@ -93,6 +93,8 @@ class PagingTest {
 
         query = new CVAListQueryTO(0, 0, 10);
         query.setLastPage();
+        assertEquals(0, query.getPosition());
+        query = (CVAListQueryTO) query.returnInstanceFromData(query.returnAsData());
         assertEquals(0, query.getPosition());
         assertTrue(new ResultPageTO(0, 0, 10).getLastPage());
 
