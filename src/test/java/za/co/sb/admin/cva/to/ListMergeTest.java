@@ -99,6 +99,17 @@ class ListMergeTest {
         assertEquals(List.of(function), endorsements.getEventFunctionList());
     }
 
+    @Test
+    void incrementListStartsTheListOfAFreshListTransferObject() {
+        for (ListTransferObject fresh : new ListTransferObject[] {new AuditListTO(),
+                new BankingServicesListTO(), new CustomerUserAccountListTO(), new EndorserListTO(),
+                new TransactionLimitQueryListTO()}) {
+            List<Object> page = List.of(new AuditTO());
+            fresh.incrementList(page);
+            assertEquals(page, fresh.getList(), fresh.getClass().getSimpleName());
+        }
+    }
+
     /** The list holds the first page; a further page of two is appended after it. */
     private static void assertAppends(ListTransferObject list, Object... firstPage) {
         assertEquals(List.of(firstPage), list.getList(), list.getClass().getSimpleName());

@@ -191,8 +191,9 @@ public class AuditListTO extends ListTransferObject {
 
     @Override
     public void incrementList(List sublist) {
-        // Appends the sublist in order to the existing list. auditList must already be non-null,
-        // since addAll is called on it directly.
+        // Appends the sublist in order to the existing list, which is created first if null.
+        if (auditList == null)
+            auditList = new ArrayList();
         this.auditList.addAll(sublist);
         }
 }

@@ -109,10 +109,12 @@ public class BankingServicesListTO extends ListTransferObject {
   }
 
   /**
-   * The list starts null, so set it before calling this or it throws NullPointerException. The
-   * given sublist is appended to the held list in place.
+   * The list starts null and is created here if still null. The given sublist is appended to the
+   * held list in place.
    */
   public void incrementList(java.util.List sublist) {
+    if (bankingServices == null)
+      bankingServices = new java.util.ArrayList();
     bankingServices.addAll(sublist);
   }
 

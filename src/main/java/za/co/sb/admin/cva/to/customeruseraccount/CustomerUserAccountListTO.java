@@ -125,10 +125,11 @@ public class CustomerUserAccountListTO extends ListTransferObject{
 	}
 	
 	/**
-	 * Unlike addCustomerUserAccount, this does not create the list; calling it before the list
-	 * exists throws NullPointerException.
+	 * Like addCustomerUserAccount, this creates the list when none exists yet.
 	 */
 	public void incrementList(List sublist){
+		if(customerUserAccountsList == null)
+			customerUserAccountsList = new ArrayList();
 		customerUserAccountsList.addAll(sublist);
 	}
 	

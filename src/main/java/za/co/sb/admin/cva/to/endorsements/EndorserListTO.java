@@ -136,11 +136,12 @@ public class EndorserListTO extends ListTransferObject {
     }
 
     /**
-     * Appends in place, so a list must already be set through addBankUser or setEndorserList; with
-     * none it throws NullPointerException.
+     * Appends in place, creating the list first when none is set yet.
      */
     @Override
     public void incrementList(List sublist) {
+        if (endorserList == null)
+            endorserList = new ArrayList();
         endorserList.addAll(sublist);
     }
 }

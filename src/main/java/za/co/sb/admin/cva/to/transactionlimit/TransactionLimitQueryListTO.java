@@ -205,6 +205,8 @@ public class TransactionLimitQueryListTO extends ListTransferObject
 	@Override
 	public void incrementList(List subList)
 	{
+		if (transactionLimitQueryListTO == null)
+			transactionLimitQueryListTO = new ArrayList<TransactionLimitQueryTO>();
 		transactionLimitQueryListTO.addAll(subList);
 	}
 
