@@ -320,9 +320,7 @@ public class CustomerFeedbackCRUDTO extends AbstractCRUDTO{
 			/* Ignore */
 		}
 
-		{
-			// Unlike the other fields, this block has no KeyNotFoundException handler, so whatever
-			// getValue does for an absent key reaches the caller.
+		try{
 			String DateCreatedTm = data.getValue("DateCreated");
 			// Null or blank text gives a null date. Any other text must be whole epoch
 			// milliseconds, else Long.parseLong throws NumberFormatException. For example, "1000"
@@ -333,6 +331,8 @@ public class CustomerFeedbackCRUDTO extends AbstractCRUDTO{
 			} else {
 				instance.setDateCreated(null);
 			}
+		}catch(KeyNotFoundException knfe){
+			/* Ignore */
 		}
 
 		try{

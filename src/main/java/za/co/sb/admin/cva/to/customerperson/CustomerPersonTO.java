@@ -420,8 +420,7 @@ public class CustomerPersonTO implements TransferObject{
 	}
 	/**
 	 * Builds a new CustomerPersonTO from Data produced by returnAsData. Missing scalar keys are
-	 * tolerated, except DateOfBirth and KycDateAndTime. Malformed numbers, unloadable child
-	 * classes and out-of-order list indices throw.
+	 * tolerated. Malformed numbers and unloadable child classes throw.
 	 */
 	public TransferObject returnInstanceFromData(Data data){
                 TransferObject requiredObject = null;
@@ -438,9 +437,7 @@ public class CustomerPersonTO implements TransferObject{
 	    		try{if (data.getValue("PersonID") != null) ((CustomerPersonTO)requiredObject).setPersonID(new String (data.getValue("PersonID")));} catch (KeyNotFoundException kne){}
 	    		try{if (data.getValue("LastName") != null) ((CustomerPersonTO)requiredObject).setLastName(new String (data.getValue("LastName")));} catch (KeyNotFoundException kne){}
 	    		try{if (data.getValue("FirstName") != null) ((CustomerPersonTO)requiredObject).setFirstName(new String (data.getValue("FirstName")));} catch (KeyNotFoundException kne){}
-	    		// Unlike its neighbours, this lookup has no KeyNotFoundException handler. A Data
-	    		// without a DateOfBirth key therefore makes the whole call fail. returnAsData
-	    		// always writes this key, as null when the date is unset.
+	    		try{
 	    		java.lang.String DateOfBirthTm = data.getValue("DateOfBirth");
 	    		// A null, empty or blank value leaves dateOfBirth null. Any other text must be
 	    		// epoch milliseconds as written by returnAsData, for example "86400000" is one day
@@ -452,6 +449,7 @@ public class CustomerPersonTO implements TransferObject{
     			}else{
 	    			((CustomerPersonTO)requiredObject).setDateOfBirth(null);
 	    		}
+	    		} catch (KeyNotFoundException kne){}
 	    		try{if (data.getValue("IdentificationNumber") != null) ((CustomerPersonTO)requiredObject).setIdentificationNumber(new String (data.getValue("IdentificationNumber")));} catch (KeyNotFoundException kne){}
 	    		try{if (data.getValue("Country") != null) ((CustomerPersonTO)requiredObject).setCountry(new String (data.getValue("Country")));} catch (KeyNotFoundException kne){}
 	    		// Reads fixed positions 0-1 and 3-4, so only the "ll_CC" shape with two-letter
@@ -642,9 +640,9 @@ public class CustomerPersonTO implements TransferObject{
 			try{((CustomerPersonTO)requiredObject).setKycFlag(new java.lang.Boolean (data.getValue("KycFlag")).booleanValue());} catch (KeyNotFoundException kne){}
 			try{if (data.getValue("KycDoneUserID") != null) ((CustomerPersonTO)requiredObject).setKycDoneUserID(new String (data.getValue("KycDoneUserID")));} catch (KeyNotFoundException kne){}
 			try{if (data.getValue("KycDonePersonName") != null) ((CustomerPersonTO)requiredObject).setKycDonePersonName(new String (data.getValue("KycDonePersonName")));} catch (KeyNotFoundException kne){}
-			// As with DateOfBirth, this lookup has no KeyNotFoundException handler, so the key
-			// must be present. A blank value means null; any other value must be epoch
+			// As with DateOfBirth, a blank value means null; any other value must be epoch
 			// milliseconds.
+			try{
 			java.lang.String KycDateAndTimeTm = data.getValue("KycDateAndTime");
 			if ((KycDateAndTimeTm != null) && (!KycDateAndTimeTm.trim().equals("")))
 			{
@@ -653,6 +651,7 @@ public class CustomerPersonTO implements TransferObject{
 			}else{
 				((CustomerPersonTO)requiredObject).setKycDateAndTime(null);
 			}
+			} catch (KeyNotFoundException kne){}
 			// Copied as plain text with no date parsing, unlike kycDateAndTime.
 			try{if (data.getValue("KycDoneByDate") != null) ((CustomerPersonTO)requiredObject).setKycDoneByDate(new String (data.getValue("KycDoneByDate")));} catch (KeyNotFoundException kne){}
 			try{if (data.getValue("BirthDate") != null) ((CustomerPersonTO)requiredObject).setBirthDate(new String (data.getValue("BirthDate")));} catch (KeyNotFoundException kne){}
