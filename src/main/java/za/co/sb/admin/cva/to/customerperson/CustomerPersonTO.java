@@ -106,8 +106,7 @@ public class CustomerPersonTO implements TransferObject{
 		}
 
 		// Written as language + "_" + country, so Locale("en","US") gives "en_US" and any variant
-		// is dropped. A locale with no country gives "en_", which returnInstanceFromData reads
-		// back as no language.
+		// is dropped. A locale with no country gives "en_".
 		if (this.getLanguage() != null){
 			data.addValue("Language", this.getLanguage().getLanguage() + "_" + this.getLanguage().getCountry());
 		}else{
@@ -452,11 +451,10 @@ public class CustomerPersonTO implements TransferObject{
 	    		} catch (KeyNotFoundException kne){}
 	    		try{if (data.getValue("IdentificationNumber") != null) ((CustomerPersonTO)requiredObject).setIdentificationNumber(new String (data.getValue("IdentificationNumber")));} catch (KeyNotFoundException kne){}
 	    		try{if (data.getValue("Country") != null) ((CustomerPersonTO)requiredObject).setCountry(new String (data.getValue("Country")));} catch (KeyNotFoundException kne){}
-	    		// Reads fixed positions 0-1 and 3-4, so only the "ll_CC" shape with two-letter
-	    		// codes round-trips, for example "en_US" gives Locale("en","US"). A shorter value
-	    		// such as "en_" throws IndexOutOfBoundsException and leaves language null.
-	    		// Anything past the fifth character is dropped.
-	    		try{if (data.getValue("Language") != null) ((CustomerPersonTO)requiredObject).setLanguage(new java.util.Locale (data.getValue("Language").substring(0,2),data.getValue("Language").substring(3,5)));} catch (KeyNotFoundException kne){} catch (IndexOutOfBoundsException iobe){}
+	    		// Splits at the first underscore, so "en_US" gives Locale("en","US") and "en_"
+	    		// gives Locale("en",""). A value without an underscore throws
+	    		// IndexOutOfBoundsException and leaves language null.
+	    		try{if (data.getValue("Language") != null) ((CustomerPersonTO)requiredObject).setLanguage(new java.util.Locale (data.getValue("Language").substring(0,data.getValue("Language").indexOf('_')),data.getValue("Language").substring(data.getValue("Language").indexOf('_')+1)));} catch (KeyNotFoundException kne){} catch (IndexOutOfBoundsException iobe){}
 	    		try{if (data.getValue("Gender") != null) ((CustomerPersonTO)requiredObject).setGender(new String (data.getValue("Gender")));} catch (KeyNotFoundException kne){}
 	    		try{if (data.getValue("TimeZone") != null) ((CustomerPersonTO)requiredObject).setTimeZone(new String (data.getValue("TimeZone")));} catch (KeyNotFoundException kne){}
 	    		try{if (data.getValue("Phone") != null) ((CustomerPersonTO)requiredObject).setPhone(new String (data.getValue("Phone")));} catch (KeyNotFoundException kne){}

@@ -158,11 +158,11 @@ public class CustomerUserAccountTO implements TransferObject{
 		 }catch(za.co.sb.core.datamodel.KeyNotFoundException e){}
 		 try {
 			if (data.getValue("Locale")!=null){
-		  		// Reading assumes two-letter language and country codes at fixed places:
-		  		// characters 0-1 and 3-4, as in "en_GB". A value shorter than five characters,
-		  		// such as "en_", throws IndexOutOfBoundsException, which is ignored and leaves the
-		  		// locale null.
-		  		instance.setLocale( new Locale(data.getValue("Locale").substring(0,2),data.getValue("Locale").substring(3,5)));
+		  		// The language is the text before the first underscore and the country the text
+		  		// after it, as in "en_GB", or "en_" for a locale without a country. A value
+		  		// without an underscore throws IndexOutOfBoundsException, which is ignored and
+		  		// leaves the locale null.
+		  		instance.setLocale( new Locale(data.getValue("Locale").substring(0,data.getValue("Locale").indexOf('_')),data.getValue("Locale").substring(data.getValue("Locale").indexOf('_')+1)));
 			}
 		 }catch(za.co.sb.core.datamodel.KeyNotFoundException e){}
 		 catch( IndexOutOfBoundsException e){}
