@@ -2,6 +2,7 @@ package za.co.sb.admin.cva.to.agreement;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 import za.co.sb.core.datamodel.Data;
 import za.co.sb.core.datamodel.DataImpl;
@@ -58,6 +59,7 @@ public class AgreementAccountListTO
                 // Every child key is scanned, and only those for agreement accounts are rebuilt.
                 List AgreementAccountsKeys = data.getChildrenKeyList();
                 ArrayList AgreementAccountsList = new ArrayList();
+                TreeMap AgreementAccountsByIndex = new TreeMap();
                 Class agreementAccountsClass = null;
                 TransferObject agreementAccountsTO = null;
                 for (int i = 0; i < AgreementAccountsKeys.size(); i++) {
@@ -74,7 +76,7 @@ public class AgreementAccountListTO
                             agreementAccountsTO = (TransferObject)
                                 agreementAccountsClass.newInstance();
                             // place each child at the index taken from its key suffix
-                            AgreementAccountsList.add(Integer.parseInt( ( (
+                            AgreementAccountsByIndex.put(Integer.parseInt( ( (
                                 String)
                                 AgreementAccountsKeys
                                 .get(i)).split("\\.")[1]),
@@ -97,6 +99,7 @@ public class AgreementAccountListTO
                         }
                     }
                 }
+                AgreementAccountsList.addAll(AgreementAccountsByIndex.values());
                 // The list is set even when no matching children exist, so a null list written out
                 // reads back as an empty list.
                 instance.setAgreementAccounts(AgreementAccountsList);

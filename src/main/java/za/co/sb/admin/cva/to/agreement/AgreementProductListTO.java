@@ -2,6 +2,7 @@ package za.co.sb.admin.cva.to.agreement;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 import za.co.sb.core.datamodel.Data;
 import za.co.sb.core.datamodel.DataImpl;
@@ -70,6 +71,7 @@ public class AgreementProductListTO implements TransferObject {
             try {
                 List AgreementProductListKeys = data.getChildrenKeyList();
                 List AgreementProductListList = new ArrayList();
+                TreeMap AgreementProductListByIndex = new TreeMap();
                 Class agreementProductListClass = null;
                 TransferObject agreementProductListTO = null;
                 
@@ -88,10 +90,9 @@ public class AgreementProductListTO implements TransferObject {
                             }
                             agreementProductListTO = (TransferObject) agreementProductListClass.newInstance();
                             // The index is the text after the first dot, so
-                            // "AgreementProductList.4" gives 4. List.add(index, element) throws
-                            // IndexOutOfBoundsException when the index is above the current size,
-                            // so child keys must arrive in ascending order without gaps.
-                            AgreementProductListList.add(Integer.parseInt(((String)AgreementProductListKeys.get(i)).split("\\.")[1]),TransferObjectUtil.returnInstanceFromData(agreementProductListTO,data.getChild(((String)AgreementProductListKeys.get(i)))));
+                            // "AgreementProductList.4" gives 4. Children are put in index order, so
+                            // keys may arrive in any order, and a gap closes up.
+                            AgreementProductListByIndex.put(Integer.parseInt(((String)AgreementProductListKeys.get(i)).split("\\.")[1]),TransferObjectUtil.returnInstanceFromData(agreementProductListTO,data.getChild(((String)AgreementProductListKeys.get(i)))));
                         } catch (java.lang.ClassNotFoundException ex) {
                             System.err.println(ex.getMessage());
                             throw new RuntimeException(ex);
@@ -104,6 +105,7 @@ public class AgreementProductListTO implements TransferObject {
                         }
                     }
                 }
+                AgreementProductListList.addAll(AgreementProductListByIndex.values());
                 ((AgreementProductListTO)instance).setAgreementProductList(AgreementProductListList);
             } catch (KeyNotFoundException ex) {}
             return instance;

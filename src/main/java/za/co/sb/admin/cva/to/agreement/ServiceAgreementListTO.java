@@ -2,6 +2,7 @@ package za.co.sb.admin.cva.to.agreement;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 import za.co.sb.admin.to.agreement.ServiceAgreementTO;
 import za.co.sb.core.datamodel.Data;
@@ -43,6 +44,7 @@ public class ServiceAgreementListTO implements TransferObject {
             try {
                 List ServiceAgreementListKeys = data.getChildrenKeyList();
                 List ServiceAgreementListList = new ArrayList();
+                TreeMap ServiceAgreementListByIndex = new TreeMap();
                 Class serviceAgreementListClass = null;
                 TransferObject serviceAgreementListTO = null;
                 
@@ -60,10 +62,9 @@ public class ServiceAgreementListTO implements TransferObject {
                                 throw new ClassNotFoundException("Not a transfer object class - " + serviceAgreementListClassName);
                             }
                             serviceAgreementListTO = (TransferObject) serviceAgreementListClass.newInstance();
-                            // "ServiceAgreementList.1" gives index 1. add(index, element) requires
-                            // the index to be at most the current size, so keys must come in
-                            // ascending order with no gaps.
-                            ServiceAgreementListList.add(Integer.parseInt(((String)ServiceAgreementListKeys.get(i)).split("\\.")[1]),TransferObjectUtil.returnInstanceFromData(serviceAgreementListTO,data.getChild(((String)ServiceAgreementListKeys.get(i)))));
+                            // "ServiceAgreementList.1" gives index 1. Children are put in index order,
+                            // so keys may come in any order, and a gap closes up.
+                            ServiceAgreementListByIndex.put(Integer.parseInt(((String)ServiceAgreementListKeys.get(i)).split("\\.")[1]),TransferObjectUtil.returnInstanceFromData(serviceAgreementListTO,data.getChild(((String)ServiceAgreementListKeys.get(i)))));
                         } catch (java.lang.ClassNotFoundException ex) {
                             System.err.println(ex.getMessage());
                             throw new RuntimeException(ex);
@@ -76,6 +77,7 @@ public class ServiceAgreementListTO implements TransferObject {
                         }
                     }
                 }
+                ServiceAgreementListList.addAll(ServiceAgreementListByIndex.values());
                 ((ServiceAgreementListTO)instance).setServiceAgreementList(ServiceAgreementListList);
             } catch (KeyNotFoundException ex) {}
             return instance;

@@ -2,6 +2,7 @@ package za.co.sb.admin.cva.to.auditlog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 import za.co.sb.core.datamodel.Data;
 import za.co.sb.core.datamodel.DataImpl;
@@ -42,6 +43,7 @@ public class AuditDetailsListTO implements TransferObject {
             try {
                 List AuditDetailsListKeys = data.getChildrenKeyList();
                 List AuditDetailsListList = new ArrayList();
+                TreeMap AuditDetailsListByIndex = new TreeMap();
                 Class auditDetailsListClass = null;
                 TransferObject auditDetailsListTO = null;
                 
@@ -58,10 +60,9 @@ public class AuditDetailsListTO implements TransferObject {
                                 throw new ClassNotFoundException("Not a transfer object class - " + auditDetailsListClassName);
                             }
                             auditDetailsListTO = (TransferObject) auditDetailsListClass.newInstance();
-                            // "AuditDetailsList.0" gives index 0. Because add(index, element)
-                            // cannot go past the current size, keys must arrive in ascending order
-                            // without gaps.
-                            AuditDetailsListList.add(Integer.parseInt(((String)AuditDetailsListKeys.get(i)).split("\\.")[1]),TransferObjectUtil.returnInstanceFromData(auditDetailsListTO,data.getChild(((String)AuditDetailsListKeys.get(i)))));
+                            // "AuditDetailsList.0" gives index 0. Children are put in index order, so
+                            // keys may arrive in any order, and a gap closes up.
+                            AuditDetailsListByIndex.put(Integer.parseInt(((String)AuditDetailsListKeys.get(i)).split("\\.")[1]),TransferObjectUtil.returnInstanceFromData(auditDetailsListTO,data.getChild(((String)AuditDetailsListKeys.get(i)))));
                         } catch (java.lang.ClassNotFoundException ex) {
                             System.err.println(ex.getMessage());
                             throw new RuntimeException(ex);
@@ -74,6 +75,7 @@ public class AuditDetailsListTO implements TransferObject {
                         }
                     }
                 }
+                AuditDetailsListList.addAll(AuditDetailsListByIndex.values());
                 ((AuditDetailsListTO)instance).setAuditDetailsList(AuditDetailsListList);
             } catch (KeyNotFoundException ex) {}
             return instance;

@@ -2,6 +2,7 @@ package za.co.sb.admin.cva.to.auditlog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 import za.co.sb.core.datamodel.Data;
 import za.co.sb.core.datamodel.DataImpl;
@@ -63,6 +64,7 @@ public class AuditListTO extends ListTransferObject {
             try {
                 List AuditListKeys = data.getChildrenKeyList();
                 List AuditListList = new ArrayList();
+                TreeMap AuditListByIndex = new TreeMap();
                 Class auditListClass = null;
                 TransferObject auditListTO = null;
                 
@@ -79,10 +81,9 @@ public class AuditListTO extends ListTransferObject {
                                 throw new ClassNotFoundException("Not a transfer object class - " + auditListClassName);
                             }
                             auditListTO = (TransferObject) auditListClass.newInstance();
-                            // "AuditList.2" gives index 2. add(index, element) throws
-                            // IndexOutOfBoundsException above the current size, so keys must come
-                            // in ascending order with no gaps.
-                            AuditListList.add(Integer.parseInt(((String)AuditListKeys.get(i)).split("\\.")[1]),TransferObjectUtil.returnInstanceFromData(auditListTO,data.getChild(((String)AuditListKeys.get(i)))));
+                            // "AuditList.2" gives index 2. Children are put in index order, so keys
+                            // may come in any order, and a gap closes up.
+                            AuditListByIndex.put(Integer.parseInt(((String)AuditListKeys.get(i)).split("\\.")[1]),TransferObjectUtil.returnInstanceFromData(auditListTO,data.getChild(((String)AuditListKeys.get(i)))));
                         } catch (java.lang.ClassNotFoundException ex) {
                             System.err.println(ex.getMessage());
                             throw new RuntimeException(ex);
@@ -95,6 +96,7 @@ public class AuditListTO extends ListTransferObject {
                         }
                     }
                 }
+                AuditListList.addAll(AuditListByIndex.values());
                 ((AuditListTO)instance).setAuditList(AuditListList);
             } catch (KeyNotFoundException ex) {}
             try {

@@ -2,6 +2,7 @@ package za.co.sb.admin.cva.to.authprofile;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 import za.co.sb.core.datamodel.Data;
 import za.co.sb.core.datamodel.DataImpl;
@@ -65,6 +66,7 @@ public class AuthorisationClassListTO extends ListTransferObject
                 List AuthClassListKeys = genericDataObject.getChildrenKeyList();
 
 				ArrayList AuthClassListList = new ArrayList();
+				TreeMap AuthClassListByIndex = new TreeMap();
 				
 				Class tempAuthClassListClass = null;
 
@@ -86,11 +88,9 @@ public class AuthorisationClassListTO extends ListTransferObject
 										.newInstance();
 
 								// The text after the first dot gives the position, e.g.
-								// "AuthClassList.3" goes to index 3. ArrayList.add needs an index
-								// no greater than the current size, so children must be listed in
-								// ascending order with no gaps, or IndexOutOfBoundsException is
-								// thrown.
-								AuthClassListList.add(Integer.parseInt((((String) AuthClassListKeys
+								// "AuthClassList.3" goes to index 3. Children are put in index order,
+								// so they may be listed in any order, and a gap closes up.
+								AuthClassListByIndex.put(Integer.parseInt((((String) AuthClassListKeys
 										.get(index0)).split("\\.")[1])),
 												TransferObjectUtil
 												.returnInstanceFromData(authClassListObj, genericDataObject.getChild((String)AuthClassListKeys
@@ -110,6 +110,7 @@ public class AuthorisationClassListTO extends ListTransferObject
 					}
 				}
 
+				AuthClassListList.addAll(AuthClassListByIndex.values());
 				// A KeyNotFoundException inside the loop skips this call and leaves the new
 				// object's empty list.
 				authorisationClassListObj.setAuthClassList(AuthClassListList);

@@ -44,6 +44,7 @@ public class BankingServicesListTO extends ListTransferObject {
 
     java.util.List BankingServicesKeys = data.getChildrenKeyList();
     java.util.ArrayList BankingServicesList = new java.util.ArrayList();
+    java.util.TreeMap BankingServicesByIndex = new java.util.TreeMap();
 
     Class bankingServicesClass = null;
     TransferObject bankingServicesTO = null;
@@ -53,10 +54,9 @@ public class BankingServicesListTO extends ListTransferObject {
         try {
           bankingServicesClass = Class.forName(data.getChild((String)BankingServicesKeys.get(i)).getDTOClassName());
           bankingServicesTO = (TransferObject) bankingServicesClass.newInstance();
-          // "BankingServices.3" gives index 3. ArrayList.add(index, e) needs an index no larger
-          // than the current size, so the children must come back in ascending order with no gaps,
-          // or IndexOutOfBoundsException is thrown.
-          BankingServicesList.add(Integer.parseInt(((String)BankingServicesKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(bankingServicesTO, data.getChild((String)BankingServicesKeys.get(i))));
+          // "BankingServices.3" gives index 3. The children are put in index order, so they may
+          // come back in any order, and a gap left by an element not written closes up.
+          BankingServicesByIndex.put(Integer.parseInt(((String)BankingServicesKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(bankingServicesTO, data.getChild((String)BankingServicesKeys.get(i))));
             } catch (ClassNotFoundException ex) {
             System.err.println(ex.getMessage());
             throw new RuntimeException(ex);
@@ -70,6 +70,7 @@ public class BankingServicesListTO extends ListTransferObject {
 
       }
     }
+    BankingServicesList.addAll(BankingServicesByIndex.values());
     // This is set even when no element keys were found, so a null list written out comes back as
     // an empty list.
     instance.setBankingServices(BankingServicesList);

@@ -1,6 +1,7 @@
 package za.co.sb.admin.cva.to.billingaccount;
 
 import java.util.List;
+import java.util.TreeMap;
 
 import za.co.sb.admin.to.account.AccountTO;
 import za.co.sb.admin.to.account.NominatedAccountTO;
@@ -141,6 +142,7 @@ public class BillingAccountCRUDTO extends AbstractCRUDTO {
 				// keys by prefix.
 				java.util.List NominatedAccountTOListKeys = data.getChildrenKeyList();
 				java.util.ArrayList NominatedAccountTOListList = new java.util.ArrayList();
+				TreeMap NominatedAccountTOListByIndex = new TreeMap();
 
 				Class nominatedAccountTOListClass = null;
 				TransferObject nominatedAccountTOListTO = null;
@@ -152,11 +154,9 @@ public class BillingAccountCRUDTO extends AbstractCRUDTO {
 							nominatedAccountTOListClass = Class
 									.forName(data.getChild((String) NominatedAccountTOListKeys.get(i)).getDTOClassName());
 							nominatedAccountTOListTO = (TransferObject) nominatedAccountTOListClass.newInstance();
-							// "NominatedAccountTOList.2" goes to index 2. add(index, e) needs the
-							// indices to arrive in ascending order with no gaps, or it throws
-							// IndexOutOfBoundsException.
-							NominatedAccountTOListList.add(
-									Integer.parseInt(((String) NominatedAccountTOListKeys.get(i)).split("\\.")[1]),
+							// "NominatedAccountTOList.2" goes to index 2. Children are put in index
+							// order, so the indices may arrive in any order, and a gap closes up.
+							NominatedAccountTOListByIndex.put(Integer.parseInt(((String) NominatedAccountTOListKeys.get(i)).split("\\.")[1]),
 									TransferObjectUtil.returnInstanceFromData(nominatedAccountTOListTO,
 											data.getChild((String) NominatedAccountTOListKeys.get(i))));
 						} catch (ClassNotFoundException ex) {
@@ -172,6 +172,7 @@ public class BillingAccountCRUDTO extends AbstractCRUDTO {
 
 					}
 				}
+				NominatedAccountTOListList.addAll(NominatedAccountTOListByIndex.values());
 				// This is always a list, possibly empty, so a null list written out comes back
 				// empty.
 				instance.setNominatedAccountTOList(NominatedAccountTOListList);
@@ -181,6 +182,7 @@ public class BillingAccountCRUDTO extends AbstractCRUDTO {
 
 				java.util.List DeletedNominatedAccountListKeys = data.getChildrenKeyList();
 				java.util.ArrayList DeletedNominatedAccountListList = new java.util.ArrayList();
+				TreeMap DeletedNominatedAccountListByIndex = new TreeMap();
 
 				Class deletedNominatedAccountListClass = null;
 				TransferObject deletedNominatedAccountListTO = null;
@@ -191,10 +193,9 @@ public class BillingAccountCRUDTO extends AbstractCRUDTO {
 							deletedNominatedAccountListClass = Class.forName(
 									data.getChild((String) DeletedNominatedAccountListKeys.get(i)).getDTOClassName());
 							deletedNominatedAccountListTO = (TransferObject) deletedNominatedAccountListClass.newInstance();
-							// The same ordering rule as the nominated list applies: indices must
-							// arrive ascending and contiguous from 0.
-							DeletedNominatedAccountListList.add(
-									Integer.parseInt(((String) DeletedNominatedAccountListKeys.get(i)).split("\\.")[1]),
+							// The same ordering rule as the nominated list applies: children are put
+							// in index order.
+							DeletedNominatedAccountListByIndex.put(Integer.parseInt(((String) DeletedNominatedAccountListKeys.get(i)).split("\\.")[1]),
 									TransferObjectUtil.returnInstanceFromData(deletedNominatedAccountListTO,
 											data.getChild((String) DeletedNominatedAccountListKeys.get(i))));
 						} catch (ClassNotFoundException ex) {
@@ -210,6 +211,7 @@ public class BillingAccountCRUDTO extends AbstractCRUDTO {
 
 					}
 				}
+				DeletedNominatedAccountListList.addAll(DeletedNominatedAccountListByIndex.values());
 				// Like the nominated list, this is set to a list, possibly empty, whenever the
 				// child key list is read without error.
 				instance.setDeletedNominatedAccountList(DeletedNominatedAccountListList);

@@ -2,6 +2,7 @@ package za.co.sb.admin.cva.to.custdetails;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 import za.co.sb.admin.to.account.NominatedAccountTO;
 import za.co.sb.core.contact.to.AddressTO;
@@ -197,6 +198,7 @@ public class CustomerDetailTO implements TransferObject {
 				// so each key must be filtered.
 				List BillingAccountsKeys = data.getChildrenKeyList();
 				ArrayList BillingAccountsList = new ArrayList();
+				TreeMap BillingAccountsByIndex = new TreeMap();
 				Class billingAccounts=null;
 				TransferObject billingAccountsTO=null;
 				for (int i=0;i<BillingAccountsKeys.size();i++){
@@ -208,11 +210,9 @@ public class CustomerDetailTO implements TransferObject {
 							billingAccounts = Class.forName(data.getChild((String)BillingAccountsKeys.get(i)).getDTOClassName());
 							billingAccountsTO = (TransferObject)billingAccounts.newInstance();
 							// The key is split on a literal dot, so "BillingAccounts.2" gives "2".
-							// ArrayList.add(index, element) requires index to be no larger than
-							// the current size, so the keys must arrive with each index at most
-							// the number of elements already added. For example, 0 then 1 works,
-							// but 1 first throws IndexOutOfBoundsException.
-							BillingAccountsList.add(Integer.parseInt(((String)BillingAccountsKeys.get(i)).split("\\.")[1]),TransferObjectUtil.returnInstanceFromData(billingAccountsTO,data.getChild((String)BillingAccountsKeys.get(i))));
+							// Children are put in index order, so 1 then 0 gives the same list as
+							// 0 then 1, and a gap closes up.
+							BillingAccountsByIndex.put(Integer.parseInt(((String)BillingAccountsKeys.get(i)).split("\\.")[1]),TransferObjectUtil.returnInstanceFromData(billingAccountsTO,data.getChild((String)BillingAccountsKeys.get(i))));
 						}catch(ClassNotFoundException ex){
 							System.err.println(ex.getMessage());
 							throw new RuntimeException(ex);
@@ -225,6 +225,7 @@ public class CustomerDetailTO implements TransferObject {
 						}
 					}
 				}
+				BillingAccountsList.addAll(BillingAccountsByIndex.values());
 				// The list is set even when no key matched, so a null billingAccounts comes back
 				// as an empty list rather than null.
 				instance.setBillingAccounts(BillingAccountsList);

@@ -1,6 +1,7 @@
 package za.co.sb.admin.cva.to.customerperson;
 
 import java.util.Date;
+import java.util.TreeMap;
 
 import za.co.sb.admin.to.credentials.PasswordCredentialsTO;
 import za.co.sb.admin.to.credentials.TokenCredentialsTO;
@@ -495,6 +496,7 @@ public class CustomerPersonTO implements TransferObject{
 				// returnAsData therefore comes back as an empty list, not null. The field stays
 				// null only if getChildrenKeyList itself throws KeyNotFoundException.
 				java.util.ArrayList CustPersonsList = new java.util.ArrayList();
+				TreeMap CustPersonsByIndex = new TreeMap();
 				Class custPersonsClass = null;
 				TransferObject custPersonsTO = null;
 					for(int i=0; i<CustPersonsKeys.size(); i++){
@@ -510,13 +512,11 @@ public class CustomerPersonTO implements TransferObject{
 								custPersonsClass = Class.forName(data.getChild((java.lang.String)CustPersonsKeys.get(i)).getDTOClassName());
 								custPersonsTO = (TransferObject) custPersonsClass.newInstance();
 								// The element position is the number after the first dot, so
-								// "CustPersons.2" goes to index 2. ArrayList.add(index, ...) needs
-								// index <= current size, so keys must arrive in ascending order
-								// with no gaps. If "CustPersons.1" comes before "CustPersons.0",
-								// the add throws IndexOutOfBoundsException, which is not caught
-								// here. A key without a dot fails the [1] lookup, and a
-								// non-numeric suffix throws NumberFormatException.
-								CustPersonsList.add( java.lang.Integer.parseInt((((java.lang.String)CustPersonsKeys.get(i)).split("\\."))[1]), TransferObjectUtil.returnInstanceFromData(custPersonsTO, data.getChild((java.lang.String)CustPersonsKeys.get(i))));
+								// "CustPersons.2" goes to index 2. Children are put in index order, so
+								// "CustPersons.1" may come before "CustPersons.0", and a gap closes
+								// up. A key without a dot fails the [1] lookup, and a non-numeric
+								// suffix throws NumberFormatException.
+								CustPersonsByIndex.put(java.lang.Integer.parseInt((((java.lang.String)CustPersonsKeys.get(i)).split("\\."))[1]), TransferObjectUtil.returnInstanceFromData(custPersonsTO, data.getChild((java.lang.String)CustPersonsKeys.get(i))));
 							}catch ( ClassNotFoundException ex){
 								System.err.println(ex.getMessage());
 								// A class that cannot be loaded or instantiated ends the whole
@@ -532,11 +532,13 @@ public class CustomerPersonTO implements TransferObject{
 							}
 						}
 					}
+				CustPersonsList.addAll(CustPersonsByIndex.values());
 				((CustomerPersonTO)requiredObject).setCustPersons(CustPersonsList);
 			}catch (KeyNotFoundException knfe){}
 			try{
 			     	java.util.List BankPersonsKeys = data.getChildrenKeyList();
 				java.util.ArrayList BankPersonsList = new java.util.ArrayList();
+				TreeMap BankPersonsByIndex = new TreeMap();
 				Class bankPersonsClass = null;
 				TransferObject bankPersonsTO = null;
 					for(int i=0; i<BankPersonsKeys.size(); i++){
@@ -545,10 +547,9 @@ public class CustomerPersonTO implements TransferObject{
 							try{
 								bankPersonsClass = Class.forName(data.getChild((java.lang.String)BankPersonsKeys.get(i)).getDTOClassName());
 								bankPersonsTO = (TransferObject) bankPersonsClass.newInstance();
-								// The same ordering rule applies here: each "BankPersons.<n>" key
-								// must have n no greater than the number of elements already
-								// added.
-								BankPersonsList.add( java.lang.Integer.parseInt((((java.lang.String)BankPersonsKeys.get(i)).split("\\."))[1]), TransferObjectUtil.returnInstanceFromData(bankPersonsTO, data.getChild((java.lang.String)BankPersonsKeys.get(i))));
+								// The same ordering rule applies here: "BankPersons.<n>" keys are
+								// put in order of n.
+								BankPersonsByIndex.put(java.lang.Integer.parseInt((((java.lang.String)BankPersonsKeys.get(i)).split("\\."))[1]), TransferObjectUtil.returnInstanceFromData(bankPersonsTO, data.getChild((java.lang.String)BankPersonsKeys.get(i))));
 							}catch ( ClassNotFoundException ex){
 								System.err.println(ex.getMessage());
 								throw new RuntimeException(ex);
@@ -561,6 +562,7 @@ public class CustomerPersonTO implements TransferObject{
 							}
 						}
 					}
+				BankPersonsList.addAll(BankPersonsByIndex.values());
 				((CustomerPersonTO)requiredObject).setBankPersons(BankPersonsList);
 			}catch (KeyNotFoundException knfe){}
 			try{
@@ -599,6 +601,7 @@ public class CustomerPersonTO implements TransferObject{
 			try{
 			     	java.util.List CredentialsKeys = data.getChildrenKeyList();
 				java.util.ArrayList CredentialsList = new java.util.ArrayList();
+				TreeMap CredentialsByIndex = new TreeMap();
 				Class credentialsClass = null;
 				TransferObject credentialsTO = null;
 					for(int i=0; i<CredentialsKeys.size(); i++){
@@ -612,10 +615,9 @@ public class CustomerPersonTO implements TransferObject{
 							try{
 								credentialsClass = Class.forName(data.getChild((java.lang.String)CredentialsKeys.get(i)).getDTOClassName());
 								credentialsTO = (TransferObject) credentialsClass.newInstance();
-								// The same ordering rule applies here: each "Credentials.<n>" key
-								// must have n no greater than the number of elements already
-								// added.
-								CredentialsList.add( java.lang.Integer.parseInt((((java.lang.String)CredentialsKeys.get(i)).split("\\."))[1]), TransferObjectUtil.returnInstanceFromData(credentialsTO, data.getChild((java.lang.String)CredentialsKeys.get(i))));
+								// The same ordering rule applies here: "Credentials.<n>" keys are
+								// put in order of n.
+								CredentialsByIndex.put(java.lang.Integer.parseInt((((java.lang.String)CredentialsKeys.get(i)).split("\\."))[1]), TransferObjectUtil.returnInstanceFromData(credentialsTO, data.getChild((java.lang.String)CredentialsKeys.get(i))));
 							}catch ( ClassNotFoundException ex){
 								System.err.println(ex.getMessage());
 								throw new RuntimeException(ex);
@@ -628,6 +630,7 @@ public class CustomerPersonTO implements TransferObject{
 							}
 						}
 					}
+				CredentialsList.addAll(CredentialsByIndex.values());
 				((CustomerPersonTO)requiredObject).setCredentials(CredentialsList);
 			}catch (KeyNotFoundException knfe){}
 			try{((CustomerPersonTO)requiredObject).setSmsNotification(new java.lang.Boolean (data.getValue("SmsNotification")).booleanValue());} catch (KeyNotFoundException kne){}

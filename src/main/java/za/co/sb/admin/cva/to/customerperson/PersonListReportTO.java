@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 import za.co.sb.admin.to.person.PersonTO;
 import za.co.sb.core.datamodel.Data;
@@ -76,6 +77,7 @@ public class PersonListReportTO extends ListTransferObject {
 		try{
 			List CustomerPersonsKeys = data.getChildrenKeyList();
 			ArrayList CustomerPersonsList = new ArrayList();
+			TreeMap CustomerPersonsByIndex = new TreeMap();
 			Class customerPersonsClass = null;
 			TransferObject customerPersonsTO = null;
 			for(int i = 0; i< CustomerPersonsKeys.size(); i++){
@@ -87,10 +89,9 @@ public class PersonListReportTO extends ListTransferObject {
 						// needs an accessible no-argument constructor.
 						customerPersonsClass = Class.forName(data.getChild((String)CustomerPersonsKeys.get(i)).getDTOClassName());
 						customerPersonsTO = (TransferObject)customerPersonsClass.newInstance();
-						// Inserts at the index after the dot. ArrayList.add throws
-						// IndexOutOfBoundsException when that index exceeds the count added so
-						// far, so keys must arrive in an order like 0, 1, 2.
-						CustomerPersonsList.add(Integer.parseInt(((String)CustomerPersonsKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(customerPersonsTO, data.getChild((String)CustomerPersonsKeys.get(i))));
+						// Placed by the index after the dot, in index order, so keys may
+						// arrive in any order, and a gap closes up.
+						CustomerPersonsByIndex.put(Integer.parseInt(((String)CustomerPersonsKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(customerPersonsTO, data.getChild((String)CustomerPersonsKeys.get(i))));
 					} catch (ClassNotFoundException ex) {
 						System.err.println(ex.getMessage());
 						throw new RuntimeException(ex);
@@ -103,6 +104,7 @@ public class PersonListReportTO extends ListTransferObject {
 					}
 				}
 			}
+			CustomerPersonsList.addAll(CustomerPersonsByIndex.values());
 			// The list is replaced even when no child matched, leaving it empty rather than null.
 			instance.setCustomerPersons(CustomerPersonsList);
 		}catch(KeyNotFoundException knfe){

@@ -2,6 +2,7 @@ package za.co.sb.admin.cva.to.customeruseraccount;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 import za.co.sb.admin.to.customeruseraccount.CustomerUserAccountRoleTO;
 import za.co.sb.core.datamodel.Data;
@@ -164,6 +165,7 @@ public class CustomerUserAccountDetailsTO implements TransferObject{
 				 
 						List CustomerUserRolesKeys = data.getChildrenKeyList();
 						ArrayList CustomerUserRolesList = new ArrayList();
+						TreeMap CustomerUserRolesByIndex = new TreeMap();
 						Class customerUserRolesClass = null;
 						TransferObject customerUserRolesTO = null;
 						for(int i = 0; i < CustomerUserRolesKeys.size(); i++){
@@ -177,16 +179,15 @@ public class CustomerUserAccountDetailsTO implements TransferObject{
 						        	customerUserRolesClass = Class.forName(data.getChild((String)CustomerUserRolesKeys.get(i)).getDTOClassName());
 						        	customerUserRolesTO = (TransferObject)customerUserRolesClass.newInstance();
 						        	// The position is the number after the first dot, e.g.
-						        	// "CustomerUserRoles.2" goes to index 2. ArrayList.add(index,
-						        	// ...) throws IndexOutOfBoundsException when the index exceeds
-						        	// the current size, and nothing here catches it, so child keys
-						        	// must arrive as 0, 1, 2 ... in that order.
-						        	CustomerUserRolesList.add(Integer.parseInt(((String)CustomerUserRolesKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(customerUserRolesTO,data.getChild((String)CustomerUserRolesKeys.get(i))));
+						        	// "CustomerUserRoles.2" goes to index 2. Children are put in index
+						        	// order, so child keys may arrive in any order, and a gap closes up.
+						        	CustomerUserRolesByIndex.put(Integer.parseInt(((String)CustomerUserRolesKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(customerUserRolesTO,data.getChild((String)CustomerUserRolesKeys.get(i))));
 						        }catch(ClassNotFoundException ex) { System.err.println(ex.getMessage()); throw new RuntimeException(ex); 
           }catch(InstantiationException ex) { System.err.println(ex.getMessage()); throw new RuntimeException(ex); }
           catch(IllegalAccessException ex) { System.err.println(ex.getMessage()); throw new RuntimeException(ex); }
 						   }
 						}
+						CustomerUserRolesList.addAll(CustomerUserRolesByIndex.values());
 						// When no child key matches, the roles become an empty list rather than
 						// null.
 						instance.setCustomerUserRoles( CustomerUserRolesList);

@@ -2,6 +2,7 @@ package za.co.sb.admin.cva.to.customeruseraccount;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 import za.co.sb.core.datamodel.Data;
 import za.co.sb.core.datamodel.DataImpl;
@@ -51,6 +52,7 @@ public class CustomerUserAccountListTO extends ListTransferObject{
 				 
 						List CustomerUserAccountsListKeys = data.getChildrenKeyList();
 						ArrayList CustomerUserAccountsListList = new ArrayList();
+						TreeMap CustomerUserAccountsListByIndex = new TreeMap();
 						Class customerUserAccountsListClass = null;
 						TransferObject customerUserAccountsListTO = null;
 						for(int i = 0; i < CustomerUserAccountsListKeys.size(); i++){
@@ -58,16 +60,15 @@ public class CustomerUserAccountListTO extends ListTransferObject{
 						        try {
 						        	customerUserAccountsListClass = Class.forName(data.getChild((String)CustomerUserAccountsListKeys.get(i)).getDTOClassName());
 						        	customerUserAccountsListTO = (TransferObject)customerUserAccountsListClass.newInstance();
-						        	// The number after the first dot sets the position, and
-						        	// ArrayList.add(index, ...) throws when it exceeds the current
-						        	// size, so child keys must arrive as 0, 1, 2 ... in that
-						        	// order.
-						        	CustomerUserAccountsListList.add(Integer.parseInt(((String)CustomerUserAccountsListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(customerUserAccountsListTO,data.getChild((String)CustomerUserAccountsListKeys.get(i))));
+						        	// The number after the first dot sets the position, and children
+						        	// are put in index order, so child keys may arrive in any order.
+						        	CustomerUserAccountsListByIndex.put(Integer.parseInt(((String)CustomerUserAccountsListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(customerUserAccountsListTO,data.getChild((String)CustomerUserAccountsListKeys.get(i))));
 						        }catch(ClassNotFoundException ex) { System.err.println(ex.getMessage()); throw new RuntimeException(ex); 
                          }catch(InstantiationException ex) { System.err.println(ex.getMessage()); throw new RuntimeException(ex); }
                          catch(IllegalAccessException ex) { System.err.println(ex.getMessage()); throw new RuntimeException(ex); }
 						   }
 						}
+						CustomerUserAccountsListList.addAll(CustomerUserAccountsListByIndex.values());
 						instance.setCustomerUserAccountsList( CustomerUserAccountsListList);
 		   }catch(za.co.sb.core.datamodel.KeyNotFoundException e){} 
          try{

@@ -2,6 +2,7 @@ package za.co.sb.admin.cva.to.endorsements;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 import za.co.sb.core.common.to.ValueDisplayTextTO;
 import za.co.sb.core.datamodel.Data;
@@ -73,6 +74,7 @@ public class EndorsementListTO implements TransferObject {
             try {
                 List EventEntityTypeListKeys = data.getChildrenKeyList();
                 ArrayList EventEntityTypeListList = new ArrayList();
+                TreeMap EventEntityTypeListByIndex = new TreeMap();
                 Class eventEntityTypeListClass = null;
                 TransferObject eventEntityTypeListTO = null;
 
@@ -89,11 +91,9 @@ public class EndorsementListTO implements TransferObject {
                             eventEntityTypeListClass = Class.forName(data.getChild((String) EventEntityTypeListKeys.get(i)).getDTOClassName());
                             eventEntityTypeListTO = (TransferObject) eventEntityTypeListClass.newInstance();
                             // The text after the dot is the position, e.g. "EventEntityTypeList.2"
-                            // gives 2. ArrayList.add(index, ...) needs index <= size, so children
-                            // must arrive in ascending order without gaps. ".0", ".1", ".2" build
-                            // a three-element list, while ".1" arriving first throws
-                            // IndexOutOfBoundsException.
-                            EventEntityTypeListList.add(Integer.parseInt(((String) EventEntityTypeListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(eventEntityTypeListTO, data.getChild((String) EventEntityTypeListKeys.get(i))));
+                            // gives 2. Children are put in index order, so ".1" arriving before ".0"
+                            // still builds the list in order, and a gap closes up.
+                            EventEntityTypeListByIndex.put(Integer.parseInt(((String) EventEntityTypeListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(eventEntityTypeListTO, data.getChild((String) EventEntityTypeListKeys.get(i))));
                         } catch (ClassNotFoundException ex) {
                             System.err.println(ex.getMessage());
                             throw new RuntimeException(ex);
@@ -106,6 +106,7 @@ public class EndorsementListTO implements TransferObject {
                         }
                     }
                 }
+                EventEntityTypeListList.addAll(EventEntityTypeListByIndex.values());
                 // Set even when no key matched, which replaces a null list with an empty one.
                 instance.setEventEntityTypeList(EventEntityTypeListList);
 
@@ -116,6 +117,7 @@ public class EndorsementListTO implements TransferObject {
             try {
                 List EventFunctionListKeys = data.getChildrenKeyList();
                 ArrayList EventFunctionListList = new ArrayList();
+                TreeMap EventFunctionListByIndex = new TreeMap();
                 Class eventFunctionListClass = null;
                 TransferObject eventFunctionListTO = null;
 
@@ -127,9 +129,9 @@ public class EndorsementListTO implements TransferObject {
                         try {
                             eventFunctionListClass = Class.forName(data.getChild((String) EventFunctionListKeys.get(i)).getDTOClassName());
                             eventFunctionListTO = (TransferObject) eventFunctionListClass.newInstance();
-                            // Same positional rule: indices must arrive in ascending order with no
-                            // gaps.
-                            EventFunctionListList.add(Integer.parseInt(((String) EventFunctionListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(eventFunctionListTO, data.getChild((String) EventFunctionListKeys.get(i))));
+                            // Same positional rule: children are put in index order, whatever order
+                            // they arrive in.
+                            EventFunctionListByIndex.put(Integer.parseInt(((String) EventFunctionListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(eventFunctionListTO, data.getChild((String) EventFunctionListKeys.get(i))));
                         } catch (ClassNotFoundException ex) {
                             System.err.println(ex.getMessage());
                             throw new RuntimeException(ex);
@@ -142,6 +144,7 @@ public class EndorsementListTO implements TransferObject {
                         }
                     }
                 }
+                EventFunctionListList.addAll(EventFunctionListByIndex.values());
                 instance.setEventFunctionList(EventFunctionListList);
             } catch (KeyNotFoundException e) {
                 // It is ok if key is not found
@@ -152,6 +155,7 @@ public class EndorsementListTO implements TransferObject {
             try {
                 List EndorsementListKeys = data.getChildrenKeyList();
                 ArrayList EndorsementListList = new ArrayList();
+                TreeMap EndorsementListByIndex = new TreeMap();
                 Class endorsementListClass = null;
                 TransferObject endorsementListTO = null;
 
@@ -165,7 +169,7 @@ public class EndorsementListTO implements TransferObject {
                             endorsementListTO = (TransferObject) endorsementListClass.newInstance();
                             // Same positional rule as the other lists; the stored index decides
                             // each element's place.
-                            EndorsementListList.add(Integer.parseInt(((String) EndorsementListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(endorsementListTO, data.getChild((String) EndorsementListKeys.get(i))));
+                            EndorsementListByIndex.put(Integer.parseInt(((String) EndorsementListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(endorsementListTO, data.getChild((String) EndorsementListKeys.get(i))));
                         } catch (ClassNotFoundException ex) {
                             System.err.println(ex.getMessage());
                             throw new RuntimeException(ex);
@@ -178,6 +182,7 @@ public class EndorsementListTO implements TransferObject {
                         }
                     }
                 }
+                EndorsementListList.addAll(EndorsementListByIndex.values());
                 instance.setEndorsementList(EndorsementListList);
             } catch (KeyNotFoundException e) {
                 // It is ok if key is not found

@@ -2,6 +2,7 @@ package za.co.sb.admin.cva.to.endorsements;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 import za.co.sb.core.datamodel.Data;
 import za.co.sb.core.datamodel.DataImpl;
@@ -51,6 +52,7 @@ public class EndorserListTO extends ListTransferObject {
             try {
                 List EndorserListKeys = data.getChildrenKeyList();
                 ArrayList EndorserListList = new ArrayList();
+                TreeMap EndorserListByIndex = new TreeMap();
                 Class endorserListClass = null;
                 TransferObject endorserListTO = null;
                 for(int i=0; i< EndorserListKeys.size(); i++) {
@@ -62,10 +64,9 @@ public class EndorserListTO extends ListTransferObject {
                             // aborts the whole read.
                             endorserListClass = Class.forName(data.getChild((String) EndorserListKeys.get(i)).getDTOClassName());
                             endorserListTO = (TransferObject) endorserListClass.newInstance();
-                            // The element is inserted at the index taken from its key, so no index
-                            // may exceed the current size: keys 0,1,2 work, while 0,2 throws
-                            // IndexOutOfBoundsException.
-                            EndorserListList.add(Integer.parseInt(((String) EndorserListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(endorserListTO,data.getChild((String) EndorserListKeys.get(i))));
+                            // The element is placed by the index taken from its key, in index order: keys 0,1,2
+                            // and 2,0,1 give the same list, and 0,2 gives two elements.
+                            EndorserListByIndex.put(Integer.parseInt(((String) EndorserListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(endorserListTO,data.getChild((String) EndorserListKeys.get(i))));
                         } catch (ClassNotFoundException ex ) {
                             System.err.println(ex.getMessage());
                             throw new RuntimeException(ex);
@@ -78,6 +79,7 @@ public class EndorserListTO extends ListTransferObject {
                         }
                     }
                 }
+                EndorserListList.addAll(EndorserListByIndex.values());
                 instance.setEndorserList(EndorserListList);
             } catch (KeyNotFoundException e) {
             }

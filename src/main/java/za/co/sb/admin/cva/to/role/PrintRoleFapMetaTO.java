@@ -2,6 +2,7 @@ package za.co.sb.admin.cva.to.role;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 import za.co.sb.admin.to.role.RoleDapMetaTO;
 import za.co.sb.core.datamodel.Data;
@@ -160,6 +161,7 @@ public class PrintRoleFapMetaTO extends ListTransferObject
             {
                 List DapMetaTOListKeys = data.getChildrenKeyList();
                 ArrayList DapMetaTOListList = new ArrayList();
+                TreeMap DapMetaTOListByIndex = new TreeMap();
                 Class dapMetaTOListClass = null;
                 TransferObject dapMetaTOListTO = null;
                 for (int i = 0; i < DapMetaTOListKeys.size(); i++)
@@ -176,11 +178,9 @@ public class PrintRoleFapMetaTO extends ListTransferObject
                             dapMetaTOListClass = Class.forName(data.getChild((String) DapMetaTOListKeys.get(i)).getDTOClassName());
                             dapMetaTOListTO = (TransferObject) dapMetaTOListClass.newInstance();
                             // The position comes from the key suffix: "DapMetaTOList.4" split on
-                            // the escaped dot gives "4". ArrayList.add(index, ...) throws if the
-                            // index is greater than the current size. Keys must therefore arrive
-                            // with each index no greater than the number of elements already
-                            // added, as in ascending order.
-                            DapMetaTOListList.add(Integer.parseInt(((String) DapMetaTOListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(dapMetaTOListTO, data.getChild((String) DapMetaTOListKeys.get(i))));
+                            // the escaped dot gives "4". Children are put in index order, so keys
+                            // may arrive in any order, and a gap closes up.
+                            DapMetaTOListByIndex.put(Integer.parseInt(((String) DapMetaTOListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(dapMetaTOListTO, data.getChild((String) DapMetaTOListKeys.get(i))));
                         }
                         catch (ClassNotFoundException ex)
                         {
@@ -199,6 +199,7 @@ public class PrintRoleFapMetaTO extends ListTransferObject
                         }
                     }
                 }
+                DapMetaTOListList.addAll(DapMetaTOListByIndex.values());
                 // The list is always replaced, so when there are no matching children the result
                 // holds an empty list rather than null.
                 instance.setDapMetaTOList(DapMetaTOListList);

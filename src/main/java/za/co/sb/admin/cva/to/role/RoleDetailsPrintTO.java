@@ -2,6 +2,7 @@ package za.co.sb.admin.cva.to.role;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 import za.co.sb.admin.to.role.RoleAssemblyTO;
 import za.co.sb.admin.to.role.RoleImplTO;
@@ -225,6 +226,7 @@ public class RoleDetailsPrintTO implements TransferObject
                 // "RoleAssemblyTO". Only keys with "PrintRoleFapMetaTOList" at index 0 are taken.
                 List PrintRoleFapMetaTOListKeys = data.getChildrenKeyList();
                 ArrayList PrintRoleFapMetaTOListList = new ArrayList();
+                TreeMap PrintRoleFapMetaTOListByIndex = new TreeMap();
                 Class printRoleFapMetaTOListClass = null;
                 TransferObject printRoleFapMetaTOListTO = null;
                 for (int i = 0; i < PrintRoleFapMetaTOListKeys.size(); i++)
@@ -237,10 +239,9 @@ public class RoleDetailsPrintTO implements TransferObject
                             // reach. Any failure is logged and rethrown unchecked.
                             printRoleFapMetaTOListClass = Class.forName(data.getChild((String) PrintRoleFapMetaTOListKeys.get(i)).getDTOClassName());
                             printRoleFapMetaTOListTO = (TransferObject) printRoleFapMetaTOListClass.newInstance();
-                            // "PrintRoleFapMetaTOList.2" is inserted at position 2. ArrayList.add
-                            // throws if the index is greater than the number already added, so the
-                            // keys must come in an order such as ascending.
-                            PrintRoleFapMetaTOListList.add(Integer.parseInt(((String) PrintRoleFapMetaTOListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(printRoleFapMetaTOListTO, data.getChild((String) PrintRoleFapMetaTOListKeys.get(i))));
+                            // "PrintRoleFapMetaTOList.2" is placed at position 2. Children are put in
+                            // index order, so the keys may come in any order, and a gap closes up.
+                            PrintRoleFapMetaTOListByIndex.put(Integer.parseInt(((String) PrintRoleFapMetaTOListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(printRoleFapMetaTOListTO, data.getChild((String) PrintRoleFapMetaTOListKeys.get(i))));
                         }
                         catch (ClassNotFoundException ex)
                         {
@@ -259,6 +260,7 @@ public class RoleDetailsPrintTO implements TransferObject
                         }
                     }
                 }
+                PrintRoleFapMetaTOListList.addAll(PrintRoleFapMetaTOListByIndex.values());
                 // As long as the child keys can be read, the list is set even when nothing
                 // matches. A null list that was written out therefore comes back as an empty list.
                 instance.setPrintRoleFapMetaTOList(PrintRoleFapMetaTOListList);

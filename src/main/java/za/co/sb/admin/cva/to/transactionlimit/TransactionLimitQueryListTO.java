@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 import za.co.sb.core.datamodel.Data;
 import za.co.sb.core.datamodel.DataImpl;
@@ -85,6 +86,7 @@ public class TransactionLimitQueryListTO extends ListTransferObject
 				// Custom Objects must be rebuilt from it's sub String
 				List TransactionLimitQueryListTOKeys = data.getChildrenKeyList();
 				ArrayList TransactionLimitQueryListTOList = new ArrayList();
+				TreeMap TransactionLimitQueryListTOByIndex = new TreeMap();
 				Class transactionLimitQueryListTOClass = null;
 				TransferObject transactionLimitQueryListTOTO = null;
 
@@ -107,11 +109,9 @@ public class TransactionLimitQueryListTO extends ListTransferObject
 							transactionLimitQueryListTOTO =
 									(TransferObject) transactionLimitQueryListTOClass.newInstance();
 
-							// ArrayList.add(index, e) needs index ≤ current size, so children must
-							// arrive in ascending order from 0. Keys .0, .1, .2 give [e0, e1, e2],
-							// while .1 arriving before .0 throws IndexOutOfBoundsException.
-							TransactionLimitQueryListTOList.add(
-									Integer.parseInt(((String) TransactionLimitQueryListTOKeys.get(index1))
+							// Children are put in index order, so keys .0, .1, .2 give [e0, e1, e2]
+							// whatever order they arrive in, and a gap closes up.
+							TransactionLimitQueryListTOByIndex.put(Integer.parseInt(((String) TransactionLimitQueryListTOKeys.get(index1))
 											.split("\\.")[1]),
 									TransferObjectUtil.returnInstanceFromData(transactionLimitQueryListTOTO,
 											data.getChild(
@@ -132,6 +132,7 @@ public class TransactionLimitQueryListTO extends ListTransferObject
 
 					}
 				}
+				TransactionLimitQueryListTOList.addAll(TransactionLimitQueryListTOByIndex.values());
 				// If a KeyNotFoundException escapes the child loop, this line is skipped and the
 				// list stays null.
 				instance.setTransactionLimitQueryListTO(TransactionLimitQueryListTOList);

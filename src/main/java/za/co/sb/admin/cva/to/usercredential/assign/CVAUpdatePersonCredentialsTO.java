@@ -2,6 +2,7 @@ package za.co.sb.admin.cva.to.usercredential.assign;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 import za.co.sb.core.datamodel.Data;
 import za.co.sb.core.datamodel.DataImpl;
@@ -102,6 +103,7 @@ public class CVAUpdatePersonCredentialsTO extends AbstractCRUDTO
 				// Custom Objects must be rebuilt from it's sub String
 				List CredentialsKeys = data.getChildrenKeyList();
 				ArrayList CredentialsList = new ArrayList();
+				TreeMap CredentialsByIndex = new TreeMap();
 				Class credentialsClass = null;
 				TransferObject credentialsTO = null;
 
@@ -119,10 +121,9 @@ public class CVAUpdatePersonCredentialsTO extends AbstractCRUDTO
 									.forName(data.getChild((String) CredentialsKeys.get(index1)).getDTOClassName());
 							credentialsTO = (TransferObject) credentialsClass.newInstance();
 
-							// ArrayList.add(index, e) needs index ≤ current size. "Credentials.0"
-							// then "Credentials.1" rebuild [c0, c1], but a higher index arriving
-							// first throws IndexOutOfBoundsException.
-							CredentialsList.add(Integer.parseInt(((String) CredentialsKeys.get(index1)).split("\\.")[1]),
+							// Children are put in index order, so "Credentials.1" then
+							// "Credentials.0" rebuild [c0, c1], and a gap closes up.
+							CredentialsByIndex.put(Integer.parseInt(((String) CredentialsKeys.get(index1)).split("\\.")[1]),
 									TransferObjectUtil.returnInstanceFromData(credentialsTO,
 											data.getChild((String) CredentialsKeys.get(index1))));
 						} catch (ClassNotFoundException ex)
@@ -141,6 +142,7 @@ public class CVAUpdatePersonCredentialsTO extends AbstractCRUDTO
 
 					}
 				}
+				CredentialsList.addAll(CredentialsByIndex.values());
 				// With no matching children, an empty list is set here rather than null.
 				instance.setCredentials(CredentialsList);
 			} catch (KeyNotFoundException k)
