@@ -76,7 +76,10 @@ public class AccountPrintListTO implements za.co.sb.core.to.TransferObject {
 			TransferObject accountListTOTO = null;
 			try {
 				accountListTOClass = Class.forName(
-					data.getChild("AccountListTO").getDTOClassName());
+					data.getChild("AccountListTO").getDTOClassName(), false, AccountPrintListTO.class.getClassLoader());
+				if (!TransferObject.class.isAssignableFrom(accountListTOClass)) {
+					throw new ClassNotFoundException("Not a transfer object class - " + accountListTOClass.getName());
+				}
 				accountListTOTO = (TransferObject) accountListTOClass.newInstance();
 				instance.setAccountListTO((za.co.sb.admin.to.account.AccountListTO) 
 					TransferObjectUtil.returnInstanceFromData(

@@ -72,7 +72,10 @@ public class AgreementAccountListTO
                         try {
                             agreementAccountsClass = Class.forName(data.getChild(
                                 (String) AgreementAccountsKeys.get(i)).
-                                getDTOClassName());
+                                getDTOClassName(), false, AgreementAccountListTO.class.getClassLoader());
+                            if (!TransferObject.class.isAssignableFrom(agreementAccountsClass)) {
+                                throw new ClassNotFoundException("Not a transfer object class - " + agreementAccountsClass.getName());
+                            }
                             agreementAccountsTO = (TransferObject)
                                 agreementAccountsClass.newInstance();
                             // place each child at the index taken from its key suffix

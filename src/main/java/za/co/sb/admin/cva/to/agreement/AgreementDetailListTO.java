@@ -56,7 +56,10 @@ public class AgreementDetailListTO implements TransferObject {
                 // The child's own recorded class name picks the class to create. It needs an
                 // accessible no-argument constructor and must be an AgreementAccountListTO, or the
                 // cast fails.
-                Class agreementAccountListTOClass = Class.forName(data.getChild("AgreementAccountListTO").getDTOClassName());
+                Class agreementAccountListTOClass = Class.forName(data.getChild("AgreementAccountListTO").getDTOClassName(), false, AgreementDetailListTO.class.getClassLoader());
+                if (!TransferObject.class.isAssignableFrom(agreementAccountListTOClass)) {
+                    throw new ClassNotFoundException("Not a transfer object class - " + agreementAccountListTOClass.getName());
+                }
                 TransferObject agreementAccountListTOTO = (TransferObject)agreementAccountListTOClass.newInstance();
                 instance.setAgreementAccountListTO((AgreementAccountListTO)TransferObjectUtil.returnInstanceFromData(agreementAccountListTOTO, data.getChild("AgreementAccountListTO")));
             }catch(ClassNotFoundException ex){
@@ -73,7 +76,10 @@ public class AgreementDetailListTO implements TransferObject {
             } catch (KeyNotFoundException ex) {
             }
             try{
-                Class agreementProductListTOClass = Class.forName(data.getChild("AgreementProductListTO").getDTOClassName());
+                Class agreementProductListTOClass = Class.forName(data.getChild("AgreementProductListTO").getDTOClassName(), false, AgreementDetailListTO.class.getClassLoader());
+                if (!TransferObject.class.isAssignableFrom(agreementProductListTOClass)) {
+                    throw new ClassNotFoundException("Not a transfer object class - " + agreementProductListTOClass.getName());
+                }
                 TransferObject agreementProductListTOTO = (TransferObject)agreementProductListTOClass.newInstance();
                 instance.setAgreementProductListTO((AgreementProductListTO)TransferObjectUtil.returnInstanceFromData(agreementProductListTOTO, data.getChild("AgreementProductListTO")));
             }catch(ClassNotFoundException ex){

@@ -82,7 +82,10 @@ public class AgreementDetailsPrintListTO implements TransferObject {
             try{
                 // The child's recorded class name chooses the class to create. It needs an
                 // accessible no-argument constructor and must cast to AgreementAccountListTO.
-                Class agreementAccountListTOClass = Class.forName(data.getChild("AgreementAccountListTO").getDTOClassName());
+                Class agreementAccountListTOClass = Class.forName(data.getChild("AgreementAccountListTO").getDTOClassName(), false, AgreementDetailsPrintListTO.class.getClassLoader());
+                if (!TransferObject.class.isAssignableFrom(agreementAccountListTOClass)) {
+                    throw new ClassNotFoundException("Not a transfer object class - " + agreementAccountListTOClass.getName());
+                }
                 TransferObject agreementAccountListTOTO = (TransferObject)agreementAccountListTOClass.newInstance();
                 instance.setAgreementAccountListTO((AgreementAccountListTO)TransferObjectUtil.returnInstanceFromData(agreementAccountListTOTO, data.getChild("AgreementAccountListTO")));
             }catch(ClassNotFoundException ex){
@@ -101,7 +104,10 @@ public class AgreementDetailsPrintListTO implements TransferObject {
             try{
                 // This follows the same rules as the account list: the child class must cast to
                 // AgreementProductListTO, and a missing child leaves the field null.
-                Class agreementProductListTOClass = Class.forName(data.getChild("AgreementProductListTO").getDTOClassName());
+                Class agreementProductListTOClass = Class.forName(data.getChild("AgreementProductListTO").getDTOClassName(), false, AgreementDetailsPrintListTO.class.getClassLoader());
+                if (!TransferObject.class.isAssignableFrom(agreementProductListTOClass)) {
+                    throw new ClassNotFoundException("Not a transfer object class - " + agreementProductListTOClass.getName());
+                }
                 TransferObject agreementProductListTOTO = (TransferObject)agreementProductListTOClass.newInstance();
                 instance.setAgreementProductListTO((AgreementProductListTO)TransferObjectUtil.returnInstanceFromData(agreementProductListTOTO, data.getChild("AgreementProductListTO")));
             }catch(ClassNotFoundException ex){

@@ -93,7 +93,10 @@ public class AgreementProductDetailTO implements TransferObject {
             try{
                 // The child's recorded class name picks the class to create. It needs an
                 // accessible no-argument constructor and must cast to ServiceAttributeListTO.
-                Class serviceAttributeListTOClass = Class.forName(data.getChild("ServiceAttributeListTO").getDTOClassName());
+                Class serviceAttributeListTOClass = Class.forName(data.getChild("ServiceAttributeListTO").getDTOClassName(), false, AgreementProductDetailTO.class.getClassLoader());
+                if (!TransferObject.class.isAssignableFrom(serviceAttributeListTOClass)) {
+                    throw new ClassNotFoundException("Not a transfer object class - " + serviceAttributeListTOClass.getName());
+                }
                 TransferObject serviceAttributeListTOTO = (TransferObject)serviceAttributeListTOClass.newInstance();
                 instance.setServiceAttributeListTO((ServiceAttributeListTO)TransferObjectUtil.returnInstanceFromData(serviceAttributeListTOTO, data.getChild("ServiceAttributeListTO")));
             }catch(ClassNotFoundException ex){

@@ -273,7 +273,10 @@ public class AuditQueryTO extends ListQueryTransferObject {
 				// The sortable is rebuilt as the class named in its child, which needs a public
 				// no-argument constructor. Class loading and instantiation failures become
 				// RuntimeExceptions, while a KeyNotFoundException leaves sortable unset.
-				Class tempSortableClass = Class.forName(genericDataObject.getChild("Sortable").getDTOClassName());
+				Class tempSortableClass = Class.forName(genericDataObject.getChild("Sortable").getDTOClassName(), false, AuditQueryTO.class.getClassLoader());
+				if (!TransferObject.class.isAssignableFrom(tempSortableClass)) {
+					throw new ClassNotFoundException("Not a transfer object class - " + tempSortableClass.getName());
+				}
 
 				TransferObject dto = (TransferObject)tempSortableClass.newInstance();
 				

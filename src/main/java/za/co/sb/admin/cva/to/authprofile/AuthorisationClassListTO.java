@@ -82,7 +82,10 @@ public class AuthorisationClassListTO extends ListTransferObject
 								.indexOf("AuthClassList") < 1) {
 							try {
 
-								tempAuthClassListClass = Class.forName(genericDataObject.getChild((String)AuthClassListKeys.get(index0)).getDTOClassName());
+								tempAuthClassListClass = Class.forName(genericDataObject.getChild((String)AuthClassListKeys.get(index0)).getDTOClassName(), false, AuthorisationClassListTO.class.getClassLoader());
+								if (!TransferObject.class.isAssignableFrom(tempAuthClassListClass)) {
+									throw new ClassNotFoundException("Not a transfer object class - " + tempAuthClassListClass.getName());
+								}
 
 								authClassListObj = (TransferObject) tempAuthClassListClass
 										.newInstance();

@@ -117,7 +117,10 @@ public class BankingServicesListQueryTO extends ListQueryTransferObject {
   
     // The child's stored class name is loaded and built through its no-argument constructor. If
     // that fails the whole read fails, while a missing child is ignored.
-    Class sortableClass = Class.forName(data.getChild("Sortable").getDTOClassName());
+    Class sortableClass = Class.forName(data.getChild("Sortable").getDTOClassName(), false, BankingServicesListQueryTO.class.getClassLoader());
+    if (!TransferObject.class.isAssignableFrom(sortableClass)) {
+        throw new ClassNotFoundException("Not a transfer object class - " + sortableClass.getName());
+    }
     TransferObject sortableTO = (TransferObject) sortableClass.newInstance();
     instance.setSortable((Sortable) TransferObjectUtil.returnInstanceFromData(sortableTO, data.getChild("Sortable")));
         } catch (ClassNotFoundException ex) {

@@ -52,7 +52,10 @@ public class BankingServicesListTO extends ListTransferObject {
       // child keys look like "BankingServices.<index>"; the suffix is the list position
       if (((String)BankingServicesKeys.get(i)).indexOf("BankingServices") > -1 && ((String)BankingServicesKeys.get(i)).indexOf("BankingServices") < 1) {
         try {
-          bankingServicesClass = Class.forName(data.getChild((String)BankingServicesKeys.get(i)).getDTOClassName());
+          bankingServicesClass = Class.forName(data.getChild((String)BankingServicesKeys.get(i)).getDTOClassName(), false, BankingServicesListTO.class.getClassLoader());
+          if (!TransferObject.class.isAssignableFrom(bankingServicesClass)) {
+            throw new ClassNotFoundException("Not a transfer object class - " + bankingServicesClass.getName());
+          }
           bankingServicesTO = (TransferObject) bankingServicesClass.newInstance();
           // "BankingServices.3" gives index 3. The children are put in index order, so they may
           // come back in any order, and a gap left by an element not written closes up.

@@ -115,7 +115,10 @@ public class BillingAccountCRUDTO extends AbstractCRUDTO {
 
 				// The child is loaded by its stored class name through a no-argument constructor.
 				// A load failure aborts the read, while a missing child leaves account null.
-				Class accountClass = Class.forName(data.getChild("Account").getDTOClassName());
+				Class accountClass = Class.forName(data.getChild("Account").getDTOClassName(), false, BillingAccountCRUDTO.class.getClassLoader());
+				if (!TransferObject.class.isAssignableFrom(accountClass)) {
+					throw new ClassNotFoundException("Not a transfer object class - " + accountClass.getName());
+				}
 				TransferObject accountTO = (TransferObject) accountClass.newInstance();
 				instance.setAccount(
 						(AccountTO) TransferObjectUtil.returnInstanceFromData(accountTO, data.getChild("Account")));
@@ -152,7 +155,10 @@ public class BillingAccountCRUDTO extends AbstractCRUDTO {
 							&& ((String) NominatedAccountTOListKeys.get(i)).indexOf("NominatedAccountTOList") < 1) {
 						try {
 							nominatedAccountTOListClass = Class
-									.forName(data.getChild((String) NominatedAccountTOListKeys.get(i)).getDTOClassName());
+									.forName(data.getChild((String) NominatedAccountTOListKeys.get(i)).getDTOClassName(), false, BillingAccountCRUDTO.class.getClassLoader());
+							if (!TransferObject.class.isAssignableFrom(nominatedAccountTOListClass)) {
+								throw new ClassNotFoundException("Not a transfer object class - " + nominatedAccountTOListClass.getName());
+							}
 							nominatedAccountTOListTO = (TransferObject) nominatedAccountTOListClass.newInstance();
 							// "NominatedAccountTOList.2" goes to index 2. Children are put in index
 							// order, so the indices may arrive in any order, and a gap closes up.
@@ -191,7 +197,10 @@ public class BillingAccountCRUDTO extends AbstractCRUDTO {
 							&& ((String) DeletedNominatedAccountListKeys.get(i)).indexOf("DeletedNominatedAccountList") < 1) {
 						try {
 							deletedNominatedAccountListClass = Class.forName(
-									data.getChild((String) DeletedNominatedAccountListKeys.get(i)).getDTOClassName());
+									data.getChild((String) DeletedNominatedAccountListKeys.get(i)).getDTOClassName(), false, BillingAccountCRUDTO.class.getClassLoader());
+							if (!TransferObject.class.isAssignableFrom(deletedNominatedAccountListClass)) {
+								throw new ClassNotFoundException("Not a transfer object class - " + deletedNominatedAccountListClass.getName());
+							}
 							deletedNominatedAccountListTO = (TransferObject) deletedNominatedAccountListClass.newInstance();
 							// The same ordering rule as the nominated list applies: children are put
 							// in index order.

@@ -95,7 +95,10 @@ public class CustomerDetailCRUDTO extends AbstractCRUDTO {
 				// The child's class is taken from the name stored in the child Data, so a stored
 				// subclass is rebuilt as that subclass. A class that is not a CompanyInformationTO
 				// fails on the cast with ClassCastException.
-				Class companyInformation = Class.forName(data.getChild("CompanyInformation").getDTOClassName());
+				Class companyInformation = Class.forName(data.getChild("CompanyInformation").getDTOClassName(), false, CustomerDetailCRUDTO.class.getClassLoader());
+				if (!TransferObject.class.isAssignableFrom(companyInformation)) {
+					throw new ClassNotFoundException("Not a transfer object class - " + companyInformation.getName());
+				}
 				TransferObject companyInformationTO = (TransferObject)companyInformation.newInstance();
 				instance.setCompanyInformation((CompanyInformationTO)TransferObjectUtil.returnInstanceFromData(companyInformationTO,data.getChild("CompanyInformation")));
 			} catch (ClassNotFoundException ex) {
@@ -111,7 +114,10 @@ public class CustomerDetailCRUDTO extends AbstractCRUDTO {
 			}
 
 			try {
-				Class contactDetail = Class.forName(data.getChild("ContactDetail").getDTOClassName());
+				Class contactDetail = Class.forName(data.getChild("ContactDetail").getDTOClassName(), false, CustomerDetailCRUDTO.class.getClassLoader());
+				if (!TransferObject.class.isAssignableFrom(contactDetail)) {
+					throw new ClassNotFoundException("Not a transfer object class - " + contactDetail.getName());
+				}
 				TransferObject contactDetailTO = (TransferObject)contactDetail.newInstance();
 				instance.setContactDetail((ContactDetailTO)TransferObjectUtil.returnInstanceFromData(contactDetailTO,data.getChild("ContactDetail")));
 			} catch (ClassNotFoundException ex) {
@@ -127,7 +133,10 @@ public class CustomerDetailCRUDTO extends AbstractCRUDTO {
 			}
 			
 			try {
-				Class contactPerson = Class.forName(data.getChild("PostalAddress").getDTOClassName());
+				Class contactPerson = Class.forName(data.getChild("PostalAddress").getDTOClassName(), false, CustomerDetailCRUDTO.class.getClassLoader());
+				if (!TransferObject.class.isAssignableFrom(contactPerson)) {
+					throw new ClassNotFoundException("Not a transfer object class - " + contactPerson.getName());
+				}
 				TransferObject postalAddressTO = (TransferObject)contactPerson.newInstance();
 				instance.setPostalAddress((AddressTO)TransferObjectUtil.returnInstanceFromData(postalAddressTO, data.getChild("PostalAddress")));
 			} catch (ClassNotFoundException ex) {

@@ -113,7 +113,10 @@ public class CustomerDetailTO implements TransferObject {
 			try {
 				// The child's class is taken from the stored name. A class that is not a
 				// CompanyInformationTO fails on the cast with ClassCastException.
-				Class companyInformation = Class.forName(data.getChild("CompanyInformation").getDTOClassName());
+				Class companyInformation = Class.forName(data.getChild("CompanyInformation").getDTOClassName(), false, CustomerDetailTO.class.getClassLoader());
+				if (!TransferObject.class.isAssignableFrom(companyInformation)) {
+					throw new ClassNotFoundException("Not a transfer object class - " + companyInformation.getName());
+				}
 				TransferObject companyInformationTO = (TransferObject)companyInformation.newInstance();
 				instance.setCompanyInformation((CompanyInformationTO)TransferObjectUtil.returnInstanceFromData(companyInformationTO,data.getChild("CompanyInformation")));
 			} catch (ClassNotFoundException ex) {
@@ -129,7 +132,10 @@ public class CustomerDetailTO implements TransferObject {
 			}
 
 			try {
-				Class contactDetail = Class.forName(data.getChild("ContactDetail").getDTOClassName());
+				Class contactDetail = Class.forName(data.getChild("ContactDetail").getDTOClassName(), false, CustomerDetailTO.class.getClassLoader());
+				if (!TransferObject.class.isAssignableFrom(contactDetail)) {
+					throw new ClassNotFoundException("Not a transfer object class - " + contactDetail.getName());
+				}
 				TransferObject contactDetailTO = (TransferObject)contactDetail.newInstance();
 				instance.setContactDetail((ContactDetailTO)TransferObjectUtil.returnInstanceFromData(contactDetailTO,data.getChild("ContactDetail")));
 			} catch (ClassNotFoundException ex) {
@@ -178,7 +184,10 @@ public class CustomerDetailTO implements TransferObject {
 			} 
 
 			try {
-				Class contactPerson = Class.forName(data.getChild("PostalAddress").getDTOClassName());
+				Class contactPerson = Class.forName(data.getChild("PostalAddress").getDTOClassName(), false, CustomerDetailTO.class.getClassLoader());
+				if (!TransferObject.class.isAssignableFrom(contactPerson)) {
+					throw new ClassNotFoundException("Not a transfer object class - " + contactPerson.getName());
+				}
 				TransferObject postalAddressTO = (TransferObject)contactPerson.newInstance();
 				instance.setPostalAddress((AddressTO)TransferObjectUtil.returnInstanceFromData(postalAddressTO, data.getChild("PostalAddress")));
 			} catch (ClassNotFoundException ex) {
@@ -207,7 +216,10 @@ public class CustomerDetailTO implements TransferObject {
 					// "ContactDetail" (index -1) do not.
 					if(((String)BillingAccountsKeys.get(i)).indexOf("BillingAccounts")>-1 && ((String)BillingAccountsKeys.get(i)).indexOf("BillingAccounts")<1){
 						try{
-							billingAccounts = Class.forName(data.getChild((String)BillingAccountsKeys.get(i)).getDTOClassName());
+							billingAccounts = Class.forName(data.getChild((String)BillingAccountsKeys.get(i)).getDTOClassName(), false, CustomerDetailTO.class.getClassLoader());
+							if (!TransferObject.class.isAssignableFrom(billingAccounts)) {
+								throw new ClassNotFoundException("Not a transfer object class - " + billingAccounts.getName());
+							}
 							billingAccountsTO = (TransferObject)billingAccounts.newInstance();
 							// The key is split on a literal dot, so "BillingAccounts.2" gives "2".
 							// Children are put in index order, so 1 then 0 gives the same list as

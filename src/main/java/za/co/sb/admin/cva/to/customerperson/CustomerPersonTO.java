@@ -509,7 +509,10 @@ public class CustomerPersonTO implements TransferObject{
 							try{
 								// Each element's concrete class is read from its own child, so the
 								// rebuilt list can hold different TransferObject types.
-								custPersonsClass = Class.forName(data.getChild((java.lang.String)CustPersonsKeys.get(i)).getDTOClassName());
+								custPersonsClass = Class.forName(data.getChild((java.lang.String)CustPersonsKeys.get(i)).getDTOClassName(), false, CustomerPersonTO.class.getClassLoader());
+								if (!TransferObject.class.isAssignableFrom(custPersonsClass)) {
+									throw new ClassNotFoundException("Not a transfer object class - " + custPersonsClass.getName());
+								}
 								custPersonsTO = (TransferObject) custPersonsClass.newInstance();
 								// The element position is the number after the first dot, so
 								// "CustPersons.2" goes to index 2. Children are put in index order, so
@@ -545,7 +548,10 @@ public class CustomerPersonTO implements TransferObject{
 						if((((java.lang.String)BankPersonsKeys.get(i)).indexOf("BankPersons") > -1)&&(((java.lang.String)BankPersonsKeys.get(i)).indexOf("BankPersons") < 1))
 						{
 							try{
-								bankPersonsClass = Class.forName(data.getChild((java.lang.String)BankPersonsKeys.get(i)).getDTOClassName());
+								bankPersonsClass = Class.forName(data.getChild((java.lang.String)BankPersonsKeys.get(i)).getDTOClassName(), false, CustomerPersonTO.class.getClassLoader());
+								if (!TransferObject.class.isAssignableFrom(bankPersonsClass)) {
+									throw new ClassNotFoundException("Not a transfer object class - " + bankPersonsClass.getName());
+								}
 								bankPersonsTO = (TransferObject) bankPersonsClass.newInstance();
 								// The same ordering rule applies here: "BankPersons.<n>" keys are
 								// put in order of n.
@@ -571,7 +577,10 @@ public class CustomerPersonTO implements TransferObject{
 				// null. The class comes from the child's own DTO class name, so it must have an
 				// accessible no-argument constructor. It must also be a PersonAddressInfoTO, or
 				// the cast below throws ClassCastException.
-				Class personAddressInfoTOClass = Class.forName(data.getChild("PersonAddressInfoTO").getDTOClassName());
+				Class personAddressInfoTOClass = Class.forName(data.getChild("PersonAddressInfoTO").getDTOClassName(), false, CustomerPersonTO.class.getClassLoader());
+				if (!TransferObject.class.isAssignableFrom(personAddressInfoTOClass)) {
+					throw new ClassNotFoundException("Not a transfer object class - " + personAddressInfoTOClass.getName());
+				}
 				TransferObject personAddressInfoTOTO = (TransferObject) personAddressInfoTOClass.newInstance();
 				((CustomerPersonTO)requiredObject).setPersonAddressInfoTO((PersonAddressInfoTO) TransferObjectUtil.returnInstanceFromData(personAddressInfoTOTO, data.getChild("PersonAddressInfoTO")));
 			}catch (ClassNotFoundException ex){
@@ -585,7 +594,10 @@ public class CustomerPersonTO implements TransferObject{
 				throw new RuntimeException(iaEx);
 			}catch (KeyNotFoundException knfe) {}
 			try{
-				Class personContactDetailsTOClass = Class.forName(data.getChild("PersonContactDetailsTO").getDTOClassName());
+				Class personContactDetailsTOClass = Class.forName(data.getChild("PersonContactDetailsTO").getDTOClassName(), false, CustomerPersonTO.class.getClassLoader());
+				if (!TransferObject.class.isAssignableFrom(personContactDetailsTOClass)) {
+					throw new ClassNotFoundException("Not a transfer object class - " + personContactDetailsTOClass.getName());
+				}
 				TransferObject personContactDetailsTOTO = (TransferObject) personContactDetailsTOClass.newInstance();
 				((CustomerPersonTO)requiredObject).setPersonContactDetailsTO((PersonContactDetailsTO) TransferObjectUtil.returnInstanceFromData(personContactDetailsTOTO, data.getChild("PersonContactDetailsTO")));
 			}catch (ClassNotFoundException ex){
@@ -613,7 +625,10 @@ public class CustomerPersonTO implements TransferObject{
 						if((((java.lang.String)CredentialsKeys.get(i)).indexOf("Credentials") > -1)&&(((java.lang.String)CredentialsKeys.get(i)).indexOf("Credentials") < 1))
 						{
 							try{
-								credentialsClass = Class.forName(data.getChild((java.lang.String)CredentialsKeys.get(i)).getDTOClassName());
+								credentialsClass = Class.forName(data.getChild((java.lang.String)CredentialsKeys.get(i)).getDTOClassName(), false, CustomerPersonTO.class.getClassLoader());
+								if (!TransferObject.class.isAssignableFrom(credentialsClass)) {
+									throw new ClassNotFoundException("Not a transfer object class - " + credentialsClass.getName());
+								}
 								credentialsTO = (TransferObject) credentialsClass.newInstance();
 								// The same ordering rule applies here: "Credentials.<n>" keys are
 								// put in order of n.
@@ -662,7 +677,10 @@ public class CustomerPersonTO implements TransferObject{
 			// which is not caught.
 			try{if (data.getValue("IdentificationTypeKey") != null) ((CustomerPersonTO)requiredObject).setIdentificationTypeKey(new java.lang.Long (data.getValue("IdentificationTypeKey")));} catch (KeyNotFoundException kne){}
 			try{
-				Class personPostalAddressTOClass = Class.forName(data.getChild("PersonPostalAddressTO").getDTOClassName());
+				Class personPostalAddressTOClass = Class.forName(data.getChild("PersonPostalAddressTO").getDTOClassName(), false, CustomerPersonTO.class.getClassLoader());
+				if (!TransferObject.class.isAssignableFrom(personPostalAddressTOClass)) {
+					throw new ClassNotFoundException("Not a transfer object class - " + personPostalAddressTOClass.getName());
+				}
 				TransferObject personPostalAddressTOTO = (TransferObject) personPostalAddressTOClass.newInstance();
 				((CustomerPersonTO)requiredObject).setPersonPostalAddressTO((PersonPostalAddressTO) TransferObjectUtil.returnInstanceFromData(personPostalAddressTOTO, data.getChild("PersonPostalAddressTO")));
 			}catch (ClassNotFoundException ex){
@@ -685,7 +703,10 @@ public class CustomerPersonTO implements TransferObject{
 			try{if (data.getValue("CustomerName") != null) ((CustomerPersonTO)requiredObject).setCustomerName(new String (data.getValue("CustomerName")));} catch (KeyNotFoundException kne){}
 			try{if (data.getValue("AuthoriseStatus") != null) ((CustomerPersonTO)requiredObject).setAuthoriseStatus(new String (data.getValue("AuthoriseStatus")));} catch (KeyNotFoundException kne){}
 			try{
-				Class passwordCredentialsTOClass = Class.forName(data.getChild("PasswordCredentialsTO").getDTOClassName());
+				Class passwordCredentialsTOClass = Class.forName(data.getChild("PasswordCredentialsTO").getDTOClassName(), false, CustomerPersonTO.class.getClassLoader());
+				if (!TransferObject.class.isAssignableFrom(passwordCredentialsTOClass)) {
+					throw new ClassNotFoundException("Not a transfer object class - " + passwordCredentialsTOClass.getName());
+				}
 				TransferObject passwordCredentialsTOTO = (TransferObject) passwordCredentialsTOClass.newInstance();
 				((CustomerPersonTO)requiredObject).setPasswordCredentialsTO((PasswordCredentialsTO) TransferObjectUtil.returnInstanceFromData(passwordCredentialsTOTO, data.getChild("PasswordCredentialsTO")));
 			}catch (ClassNotFoundException ex){
@@ -699,7 +720,10 @@ public class CustomerPersonTO implements TransferObject{
 				throw new RuntimeException(iaEx);
 			}catch (KeyNotFoundException knfe) {}
 			try{
-				Class tokenCredentialsTOClass = Class.forName(data.getChild("TokenCredentialsTO").getDTOClassName());
+				Class tokenCredentialsTOClass = Class.forName(data.getChild("TokenCredentialsTO").getDTOClassName(), false, CustomerPersonTO.class.getClassLoader());
+				if (!TransferObject.class.isAssignableFrom(tokenCredentialsTOClass)) {
+					throw new ClassNotFoundException("Not a transfer object class - " + tokenCredentialsTOClass.getName());
+				}
 				TransferObject tokenCredentialsTOTO = (TransferObject) tokenCredentialsTOClass.newInstance();
 				((CustomerPersonTO)requiredObject).setTokenCredentialsTO((TokenCredentialsTO) TransferObjectUtil.returnInstanceFromData(tokenCredentialsTOTO, data.getChild("TokenCredentialsTO")));
 			}catch (ClassNotFoundException ex){

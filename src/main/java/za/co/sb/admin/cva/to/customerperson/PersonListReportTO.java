@@ -87,7 +87,10 @@ public class PersonListReportTO extends ListTransferObject {
 					try {
 						// Each element is rebuilt as the class named in its own child Data, which
 						// needs an accessible no-argument constructor.
-						customerPersonsClass = Class.forName(data.getChild((String)CustomerPersonsKeys.get(i)).getDTOClassName());
+						customerPersonsClass = Class.forName(data.getChild((String)CustomerPersonsKeys.get(i)).getDTOClassName(), false, PersonListReportTO.class.getClassLoader());
+						if (!TransferObject.class.isAssignableFrom(customerPersonsClass)) {
+							throw new ClassNotFoundException("Not a transfer object class - " + customerPersonsClass.getName());
+						}
 						customerPersonsTO = (TransferObject)customerPersonsClass.newInstance();
 						// Placed by the index after the dot, in index order, so keys may
 						// arrive in any order, and a gap closes up.

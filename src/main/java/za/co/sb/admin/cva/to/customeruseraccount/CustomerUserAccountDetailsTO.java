@@ -176,7 +176,10 @@ public class CustomerUserAccountDetailsTO implements TransferObject{
 						        	// The element's class comes from the child's own DTO class
 						        	// name, so the list holds whatever type was written. A class
 						        	// that cannot be found or instantiated stops the whole read.
-						        	customerUserRolesClass = Class.forName(data.getChild((String)CustomerUserRolesKeys.get(i)).getDTOClassName());
+						        	customerUserRolesClass = Class.forName(data.getChild((String)CustomerUserRolesKeys.get(i)).getDTOClassName(), false, CustomerUserAccountDetailsTO.class.getClassLoader());
+						        	if (!TransferObject.class.isAssignableFrom(customerUserRolesClass)) {
+						        		throw new ClassNotFoundException("Not a transfer object class - " + customerUserRolesClass.getName());
+						        	}
 						        	customerUserRolesTO = (TransferObject)customerUserRolesClass.newInstance();
 						        	// The position is the number after the first dot, e.g.
 						        	// "CustomerUserRoles.2" goes to index 2. Children are put in index

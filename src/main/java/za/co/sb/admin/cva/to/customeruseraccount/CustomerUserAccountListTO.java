@@ -58,7 +58,10 @@ public class CustomerUserAccountListTO extends ListTransferObject{
 						for(int i = 0; i < CustomerUserAccountsListKeys.size(); i++){
 						   if (((String)CustomerUserAccountsListKeys.get(i)).indexOf("CustomerUserAccountsList")>-1 && ((String)CustomerUserAccountsListKeys.get(i)).indexOf("CustomerUserAccountsList")<1){
 						        try {
-						        	customerUserAccountsListClass = Class.forName(data.getChild((String)CustomerUserAccountsListKeys.get(i)).getDTOClassName());
+						        	customerUserAccountsListClass = Class.forName(data.getChild((String)CustomerUserAccountsListKeys.get(i)).getDTOClassName(), false, CustomerUserAccountListTO.class.getClassLoader());
+						        	if (!TransferObject.class.isAssignableFrom(customerUserAccountsListClass)) {
+						        		throw new ClassNotFoundException("Not a transfer object class - " + customerUserAccountsListClass.getName());
+						        	}
 						        	customerUserAccountsListTO = (TransferObject)customerUserAccountsListClass.newInstance();
 						        	// The number after the first dot sets the position, and children
 						        	// are put in index order, so child keys may arrive in any order.

@@ -88,7 +88,10 @@ public class EndorsementListTO implements TransferObject {
                             // The child's stored class name is loaded and instantiated by
                             // reflection, so that class needs a public no-argument constructor.
                             // Any reflection failure is rethrown as a RuntimeException.
-                            eventEntityTypeListClass = Class.forName(data.getChild((String) EventEntityTypeListKeys.get(i)).getDTOClassName());
+                            eventEntityTypeListClass = Class.forName(data.getChild((String) EventEntityTypeListKeys.get(i)).getDTOClassName(), false, EndorsementListTO.class.getClassLoader());
+                            if (!TransferObject.class.isAssignableFrom(eventEntityTypeListClass)) {
+                                throw new ClassNotFoundException("Not a transfer object class - " + eventEntityTypeListClass.getName());
+                            }
                             eventEntityTypeListTO = (TransferObject) eventEntityTypeListClass.newInstance();
                             // The text after the dot is the position, e.g. "EventEntityTypeList.2"
                             // gives 2. Children are put in index order, so ".1" arriving before ".0"
@@ -127,7 +130,10 @@ public class EndorsementListTO implements TransferObject {
                     // two names from its second word on.
                     if (((String) EventFunctionListKeys.get(i)).indexOf("EventFunctionList") > -1 && ((String) EventFunctionListKeys.get(i)).indexOf("EventFunctionList") < 1) {
                         try {
-                            eventFunctionListClass = Class.forName(data.getChild((String) EventFunctionListKeys.get(i)).getDTOClassName());
+                            eventFunctionListClass = Class.forName(data.getChild((String) EventFunctionListKeys.get(i)).getDTOClassName(), false, EndorsementListTO.class.getClassLoader());
+                            if (!TransferObject.class.isAssignableFrom(eventFunctionListClass)) {
+                                throw new ClassNotFoundException("Not a transfer object class - " + eventFunctionListClass.getName());
+                            }
                             eventFunctionListTO = (TransferObject) eventFunctionListClass.newInstance();
                             // Same positional rule: children are put in index order, whatever order
                             // they arrive in.
@@ -165,7 +171,10 @@ public class EndorsementListTO implements TransferObject {
                     // start with "Event", so they never match here.
                     if (((String) EndorsementListKeys.get(i)).indexOf("EndorsementList") > -1 && ((String) EndorsementListKeys.get(i)).indexOf("EndorsementList") < 1) {
                         try {
-                            endorsementListClass = Class.forName(data.getChild((String) EndorsementListKeys.get(i)).getDTOClassName());
+                            endorsementListClass = Class.forName(data.getChild((String) EndorsementListKeys.get(i)).getDTOClassName(), false, EndorsementListTO.class.getClassLoader());
+                            if (!TransferObject.class.isAssignableFrom(endorsementListClass)) {
+                                throw new ClassNotFoundException("Not a transfer object class - " + endorsementListClass.getName());
+                            }
                             endorsementListTO = (TransferObject) endorsementListClass.newInstance();
                             // Same positional rule as the other lists; the stored index decides
                             // each element's place.

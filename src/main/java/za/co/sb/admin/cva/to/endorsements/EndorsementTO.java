@@ -341,7 +341,10 @@ public class EndorsementTO
                 // The class name recorded on the child decides what is created. That class must be
                 // loadable and have a public no-argument constructor, and its result must be an
                 // AuditDetailsListTO or the cast throws ClassCastException.
-                Class detailsTypeClass = Class.forName(data.getChild("EndorsementDetails").getDTOClassName());
+                Class detailsTypeClass = Class.forName(data.getChild("EndorsementDetails").getDTOClassName(), false, EndorsementTO.class.getClassLoader());
+                if (!TransferObject.class.isAssignableFrom(detailsTypeClass)) {
+                    throw new ClassNotFoundException("Not a transfer object class - " + detailsTypeClass.getName());
+                }
                 TransferObject detailsInstance = (TransferObject)detailsTypeClass.newInstance();
                 newValue.setEndorsementDetails((AuditDetailsListTO)TransferObjectUtil.returnInstanceFromData(detailsInstance, data.getChild("EndorsementDetails")));
             } catch (ClassNotFoundException ex) {

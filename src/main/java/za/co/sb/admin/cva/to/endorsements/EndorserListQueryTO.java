@@ -189,7 +189,10 @@ public class EndorserListQueryTO
                 // no-argument constructor and produce a Sortable, or the cast throws
                 // ClassCastException. A missing Sortable child is ignored and leaves sorting
                 // unset. Reflection failures are rethrown as RuntimeException.
-                Class detailsTypeClass = Class.forName(data.getChild("Sortable").getDTOClassName());
+                Class detailsTypeClass = Class.forName(data.getChild("Sortable").getDTOClassName(), false, EndorserListQueryTO.class.getClassLoader());
+                if (!TransferObject.class.isAssignableFrom(detailsTypeClass)) {
+                    throw new ClassNotFoundException("Not a transfer object class - " + detailsTypeClass.getName());
+                }
                 TransferObject detailsInstance = (TransferObject)detailsTypeClass.newInstance();
                 newValue.setSortable((Sortable)TransferObjectUtil.returnInstanceFromData(detailsInstance, data.getChild("Sortable")));
             } catch (ClassNotFoundException ex) {

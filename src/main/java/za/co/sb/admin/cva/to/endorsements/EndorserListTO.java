@@ -62,7 +62,10 @@ public class EndorserListTO extends ListTransferObject {
                             // Each element is rebuilt as the class named in its own child data,
                             // which needs a public no-argument constructor. A reflection failure
                             // aborts the whole read.
-                            endorserListClass = Class.forName(data.getChild((String) EndorserListKeys.get(i)).getDTOClassName());
+                            endorserListClass = Class.forName(data.getChild((String) EndorserListKeys.get(i)).getDTOClassName(), false, EndorserListTO.class.getClassLoader());
+                            if (!TransferObject.class.isAssignableFrom(endorserListClass)) {
+                                throw new ClassNotFoundException("Not a transfer object class - " + endorserListClass.getName());
+                            }
                             endorserListTO = (TransferObject) endorserListClass.newInstance();
                             // The element is placed by the index taken from its key, in index order: keys 0,1,2
                             // and 2,0,1 give the same list, and 0,2 gives two elements.

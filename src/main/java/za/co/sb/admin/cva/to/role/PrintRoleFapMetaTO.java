@@ -175,7 +175,10 @@ public class PrintRoleFapMetaTO extends ListTransferObject
                             // The element is rebuilt as the class recorded in its own Data. That
                             // class needs a no-arg constructor that newInstance can reach. Any
                             // failure is logged and rethrown unchecked.
-                            dapMetaTOListClass = Class.forName(data.getChild((String) DapMetaTOListKeys.get(i)).getDTOClassName());
+                            dapMetaTOListClass = Class.forName(data.getChild((String) DapMetaTOListKeys.get(i)).getDTOClassName(), false, PrintRoleFapMetaTO.class.getClassLoader());
+                            if (!TransferObject.class.isAssignableFrom(dapMetaTOListClass)) {
+                                throw new ClassNotFoundException("Not a transfer object class - " + dapMetaTOListClass.getName());
+                            }
                             dapMetaTOListTO = (TransferObject) dapMetaTOListClass.newInstance();
                             // The position comes from the key suffix: "DapMetaTOList.4" split on
                             // the escaped dot gives "4". Children are put in index order, so keys

@@ -198,7 +198,10 @@ public class RoleDetailsPrintTO implements TransferObject
                 // restored as itself. The cast throws ClassCastException if that class is not a
                 // RoleImplTO. If the child key is missing, the KeyNotFoundException caught below
                 // leaves the field null.
-                Class roleImplTOClass = Class.forName(data.getChild("RoleImplTO").getDTOClassName());
+                Class roleImplTOClass = Class.forName(data.getChild("RoleImplTO").getDTOClassName(), false, RoleDetailsPrintTO.class.getClassLoader());
+                if (!TransferObject.class.isAssignableFrom(roleImplTOClass)) {
+                    throw new ClassNotFoundException("Not a transfer object class - " + roleImplTOClass.getName());
+                }
                 TransferObject roleImplTOTO = (TransferObject) roleImplTOClass.newInstance();
                 instance.setRoleImplTO((RoleImplTO) TransferObjectUtil.returnInstanceFromData(roleImplTOTO, data.getChild("RoleImplTO")));
             }
@@ -237,7 +240,10 @@ public class RoleDetailsPrintTO implements TransferObject
                         {
                             // The recorded class needs a no-arg constructor that newInstance can
                             // reach. Any failure is logged and rethrown unchecked.
-                            printRoleFapMetaTOListClass = Class.forName(data.getChild((String) PrintRoleFapMetaTOListKeys.get(i)).getDTOClassName());
+                            printRoleFapMetaTOListClass = Class.forName(data.getChild((String) PrintRoleFapMetaTOListKeys.get(i)).getDTOClassName(), false, RoleDetailsPrintTO.class.getClassLoader());
+                            if (!TransferObject.class.isAssignableFrom(printRoleFapMetaTOListClass)) {
+                                throw new ClassNotFoundException("Not a transfer object class - " + printRoleFapMetaTOListClass.getName());
+                            }
                             printRoleFapMetaTOListTO = (TransferObject) printRoleFapMetaTOListClass.newInstance();
                             // "PrintRoleFapMetaTOList.2" is placed at position 2. Children are put in
                             // index order, so the keys may come in any order, and a gap closes up.
@@ -273,7 +279,10 @@ public class RoleDetailsPrintTO implements TransferObject
                 // Same pattern as roleImplTO: if the child is missing, roleAssemblyTO stays null.
                 // The cast throws ClassCastException if the recorded class is not a
                 // RoleAssemblyTO.
-                Class roleAssemblyTOClass = Class.forName(data.getChild("RoleAssemblyTO").getDTOClassName());
+                Class roleAssemblyTOClass = Class.forName(data.getChild("RoleAssemblyTO").getDTOClassName(), false, RoleDetailsPrintTO.class.getClassLoader());
+                if (!TransferObject.class.isAssignableFrom(roleAssemblyTOClass)) {
+                    throw new ClassNotFoundException("Not a transfer object class - " + roleAssemblyTOClass.getName());
+                }
                 TransferObject roleAssemblyTOTO = (TransferObject) roleAssemblyTOClass.newInstance();
                 instance.setRoleAssemblyTO((RoleAssemblyTO) TransferObjectUtil.returnInstanceFromData(roleAssemblyTOTO, data.getChild("RoleAssemblyTO")));
             }

@@ -105,7 +105,10 @@ public class TransactionLimitQueryListTO extends ListTransferObject
 							// class needs an accessible no-argument constructor.
 							transactionLimitQueryListTOClass = Class.forName(
 									data.getChild((String) TransactionLimitQueryListTOKeys.get(index1))
-											.getDTOClassName());
+											.getDTOClassName(), false, TransactionLimitQueryListTO.class.getClassLoader());
+							if (!TransferObject.class.isAssignableFrom(transactionLimitQueryListTOClass)) {
+								throw new ClassNotFoundException("Not a transfer object class - " + transactionLimitQueryListTOClass.getName());
+							}
 							transactionLimitQueryListTOTO =
 									(TransferObject) transactionLimitQueryListTOClass.newInstance();
 

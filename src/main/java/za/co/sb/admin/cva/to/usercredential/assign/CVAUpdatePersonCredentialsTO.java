@@ -118,7 +118,10 @@ public class CVAUpdatePersonCredentialsTO extends AbstractCRUDTO
 							// The class is taken from each child's DTO class name, so a credential
 							// type needs an accessible no-argument constructor.
 							credentialsClass = Class
-									.forName(data.getChild((String) CredentialsKeys.get(index1)).getDTOClassName());
+									.forName(data.getChild((String) CredentialsKeys.get(index1)).getDTOClassName(), false, CVAUpdatePersonCredentialsTO.class.getClassLoader());
+							if (!TransferObject.class.isAssignableFrom(credentialsClass)) {
+								throw new ClassNotFoundException("Not a transfer object class - " + credentialsClass.getName());
+							}
 							credentialsTO = (TransferObject) credentialsClass.newInstance();
 
 							// Children are put in index order, so "Credentials.1" then
