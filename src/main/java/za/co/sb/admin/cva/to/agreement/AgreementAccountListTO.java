@@ -121,7 +121,7 @@ public class AgreementAccountListTO
                             "AccountCurrencies." + i));
                     }
                     instance.setAccountCurrencies(
-                        (String[]) (String[])
+                        (String[])
                         AccountCurrenciesList.toArray(new String[0]));
                 }
             }

@@ -36,7 +36,7 @@ public class AuditDetailsTO implements TransferObject {
             // "0" and reads back as an empty array.
             data.addValue("Parameters._ARRAY_LENGTH", Integer.toString(getParameters().length));
             for (int i = 0; i < getParameters().length; i++) {
-                data.addValue("Parameters."+i,((String)getParameters()[i]));
+                data.addValue("Parameters."+i,getParameters()[i]);
             }
         }
         return data;

@@ -38,13 +38,13 @@ public class AuditListTO extends ListTransferObject {
             // null array writes no length key and stays null on reading.
             data.addValue("EntityTypes._ARRAY_LENGTH", Integer.toString(getEntityTypes().length));
             for (int i = 0; i < getEntityTypes().length; i++) {
-                data.addValue("EntityTypes."+i,((String)getEntityTypes()[i]));
+                data.addValue("EntityTypes."+i,getEntityTypes()[i]);
             }
         }
         if (getFunctions() != null) {
             data.addValue("Functions._ARRAY_LENGTH", Integer.toString(getFunctions().length));
             for (int i = 0; i < getFunctions().length; i++) {
-                data.addValue("Functions."+i,((String)getFunctions()[i]));
+                data.addValue("Functions."+i,getFunctions()[i]);
             }
         }
         // These five values are always written. Their keys must match the reads below exactly,
