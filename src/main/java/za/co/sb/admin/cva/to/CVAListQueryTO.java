@@ -18,8 +18,6 @@ public class CVAListQueryTO implements za.co.sb.core.to.TransferObject {
 
         data.setDTOClassName(this.getClass().getName());
 
-        String currentKey = "";
-        
         data.addValue("PageSize", Integer.toString(getPageSize()));
         
         data.addValue("Position", Integer.toString(getPosition()));

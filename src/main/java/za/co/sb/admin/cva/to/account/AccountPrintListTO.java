@@ -19,8 +19,6 @@ public class AccountPrintListTO implements za.co.sb.core.to.TransferObject {
 
         data.setDTOClassName(this.getClass().getName());
 
-        String currentKey = "";
-        
 		if (getBicCodeforPrint() != null) {
             data.addValue("BicCodeforPrint", getBicCodeforPrint().toString());
         }

@@ -20,8 +20,6 @@ public class AgreementAccountDetailTO
 
         data.setDTOClassName(this.getClass().getName());
 
-        String currentKey = "";
-
         // Long keys are written as decimal text, for example 42 becomes "42", so new Long can
         // parse them back.
         if (getAgreementAccountKey() != null) {

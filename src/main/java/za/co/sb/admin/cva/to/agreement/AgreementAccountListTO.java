@@ -18,8 +18,6 @@ public class AgreementAccountListTO
 
         data.setDTOClassName(this.getClass().getName());
 
-        String currentKey = "";
-
         // Each element becomes a child under "AgreementAccounts.<index>", for example
         // "AgreementAccounts.0". Elements must be TransferObjects or the cast throws. A null list
         // writes no children.

@@ -23,7 +23,6 @@ public class AgreementDetailListTO implements TransferObject {
         // The class name is recorded so that returnInstanceFromData can reject Data built by a
         // different type.
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         // A null list adds no child at all. On reading, getChild then finds no key and the field
         // stays null.
         if(getAgreementAccountListTO()!=null){

@@ -28,7 +28,6 @@ public class AgreementDetailsPrintListTO implements TransferObject {
         // The class name is recorded so that returnInstanceFromData only accepts Data produced by
         // this type.
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         // The lists are written as children only when set. A missing child is read back as a null
         // field rather than an empty list.
         if(getAgreementAccountListTO()!=null){

@@ -20,7 +20,6 @@ public class AgreementListQueryTO extends CVAListQueryTO {
     public Data returnAsData(){
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         // The filters are written even when null, so their keys are always present in Data built
         // here.
         if(getCustomerAgreementName()!=null){

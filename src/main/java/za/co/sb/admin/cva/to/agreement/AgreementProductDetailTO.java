@@ -29,7 +29,6 @@ public class AgreementProductDetailTO implements TransferObject {
         // The class name is recorded so that returnInstanceFromData can reject Data of any other
         // type.
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         // Scalar fields are written even when null, so each of their keys exists in Data built
         // here.
         if(getAttributeSetting()!=null){

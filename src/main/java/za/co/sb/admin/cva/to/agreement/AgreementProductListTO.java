@@ -25,7 +25,6 @@ public class AgreementProductListTO implements TransferObject {
     public Data returnAsData() {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         if (getProductName() != null) {
             data.addValue("ProductName", getProductName().toString());
         } else {

@@ -21,7 +21,6 @@ public class ServiceAgreementListTO implements TransferObject {
     public Data returnAsData() {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         if (getServiceAgreementList() != null) {
             for (int i = 0; i < getServiceAgreementList().size(); i++) {
                 try {

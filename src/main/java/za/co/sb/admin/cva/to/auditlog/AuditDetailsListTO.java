@@ -20,7 +20,6 @@ public class AuditDetailsListTO implements TransferObject {
     public Data returnAsData() {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         if (getAuditDetailsList() != null) {
             for (int i = 0; i < getAuditDetailsList().size(); i++) {
                 try {

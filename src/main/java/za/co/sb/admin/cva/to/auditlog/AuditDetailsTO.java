@@ -17,7 +17,6 @@ public class AuditDetailsTO implements TransferObject {
     public Data returnAsData() {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         // Always written, since an int cannot be null.
         data.addValue("SequenceNumber", Integer.toString(getSequenceNumber()));
         if (getMessageKey() != null) {

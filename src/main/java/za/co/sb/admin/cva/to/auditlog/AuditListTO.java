@@ -21,7 +21,6 @@ public class AuditListTO extends ListTransferObject {
     public Data returnAsData() {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         if (getAuditList() != null) {
             for (int i = 0; i < getAuditList().size(); i++) {
                 try {

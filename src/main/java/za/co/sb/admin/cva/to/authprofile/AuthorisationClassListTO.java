@@ -21,7 +21,6 @@ public class AuthorisationClassListTO extends ListTransferObject
     public Data returnAsData() 
     {
         Data genericDataObject = new DataImpl();
-        String currentKey = "";
         genericDataObject.setDTOClassName(this.getClass().getName());
         
         if (getAuthClassList() != null) {

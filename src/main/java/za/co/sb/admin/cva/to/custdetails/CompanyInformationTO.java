@@ -33,7 +33,6 @@ public class CompanyInformationTO implements TransferObject {
 		// The class name is stored so returnInstanceFromData can reject foreign Data, and so a
 		// parent object can create this class by reflection from its child Data.
 		data.setDTOClassName(this.getClass().getName());        
-		String currentKey = "";
 		
 		// A null string is still written, as an explicit null entry, so the key exists. On
 		// reading, a null value is skipped and the field stays null.

@@ -30,7 +30,6 @@ public class CustomerDetailCRUDTO extends AbstractCRUDTO {
 
 		Data data = new DataImpl ();
 		data.setDTOClassName(this.getClass().getName());        
-		String currentKey = "";           
 		// A null nested object is left out entirely rather than written as null. On reading, its
 		// absent child leaves the field null.
 		if(getCompanyInformation() != null) {

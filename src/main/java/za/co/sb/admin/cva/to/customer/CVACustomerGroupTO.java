@@ -28,7 +28,6 @@ public class CVACustomerGroupTO implements TransferObject {
     public Data returnAsData() {
         Data returningData = new DataImpl();
         returningData.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
 
         if (getCustomerGroupName() != null) {
             returningData.addValue("CustomerGroupName", getCustomerGroupName().toString());

@@ -18,7 +18,6 @@ public class CVACustomerPersonKeysOnlyTO implements TransferObject {
     public Data returnAsData() {
         Data returningData = new DataImpl();
         returningData.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
 
         if (getPersonKey() != null) {
             returningData.addValue("PersonKey", getPersonKey().toString());

@@ -50,8 +50,6 @@ public class CustomerFeedbackCRUDTO extends AbstractCRUDTO{
 		Data data = new DataImpl();
 		data.setDTOClassName(this.getClass().getName());
 
-		String currentKey = "";
-
 		if(this.getEntityKey() != null ){
 			data.addValue("EntityKey", this.getEntityKey().toString());
 		}else{

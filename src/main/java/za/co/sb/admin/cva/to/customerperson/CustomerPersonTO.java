@@ -65,7 +65,6 @@ public class CustomerPersonTO implements TransferObject{
 
                 // The reader compares this name exactly, so it must be the runtime class name.
                 data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 		// A null field is written as an explicit null value instead of omitting the key. The date
 		// readers depend on this because they do not tolerate a missing key.
 		if (this.getPersonID() != null){

@@ -25,8 +25,6 @@ public class PersonListReportTO extends ListTransferObject {
 		Data data = new DataImpl();
 		data.setDTOClassName(this.getClass().getName());
 
-		String currentKey = "";
-
 		if(this.getCustomerName() != null ){
 			data.addValue("CustomerName", this.getCustomerName().toString());
 		}else{

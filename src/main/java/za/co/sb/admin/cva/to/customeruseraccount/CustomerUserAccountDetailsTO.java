@@ -66,7 +66,6 @@ public class CustomerUserAccountDetailsTO implements TransferObject{
 	public Data returnAsData(){
 		Data data = new DataImpl();
 		data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 		if (getCustomerKey()!=null) {
 			data.addValue("CustomerKey", getCustomerKey().toString());
 		}else{

@@ -26,7 +26,6 @@ public class CustomerUserAccountListTO extends ListTransferObject{
 	public Data returnAsData(){
 		Data data = new DataImpl();
 		data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 		if (this.getCustomerUserAccountsList()!=null ){
 				 for(int i = 0; i < this.getCustomerUserAccountsList().size(); i++){
 				    try {

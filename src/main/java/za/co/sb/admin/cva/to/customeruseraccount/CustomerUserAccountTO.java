@@ -22,7 +22,6 @@ public class CustomerUserAccountTO implements TransferObject{
 	public Data returnAsData(){
 		Data data = new DataImpl();
 		data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 		if (getAuthorisationClass()!=null) {
 			data.addValue("AuthorisationClass", getAuthorisationClass().toString());
 		}else{

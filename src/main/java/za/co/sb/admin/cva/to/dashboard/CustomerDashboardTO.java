@@ -34,7 +34,6 @@ public class CustomerDashboardTO implements TransferObject {
     public Data returnAsData() {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
 
         if (getDaysToChangePassword() != null) {
             data.addValue("DaysToChangePassword", getDaysToChangePassword().toString());

@@ -16,7 +16,6 @@ public class EndorsementCRUDTO extends AbstractCRUDTO {
     public Data returnAsData() {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
 
         if (getEndorsementEventKey() != null) {
             data.addValue("EndorsementEventKey", getEndorsementEventKey().toString());

@@ -26,7 +26,6 @@ public class EndorsementListTO implements TransferObject {
     public Data returnAsData() {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
 
         // A null list writes no children, the same as an empty one.
         if (getEventEntityTypeList() != null) {

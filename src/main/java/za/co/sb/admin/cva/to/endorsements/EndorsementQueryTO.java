@@ -78,7 +78,6 @@ public class EndorsementQueryTO
         // flags are always "true" or "false", so a reader finds every key present.
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
 
         if (this.getEventEntityType() != null) {
             data.addValue("EventEntityType", this.getEventEntityType().toString());

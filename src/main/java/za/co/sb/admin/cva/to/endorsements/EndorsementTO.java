@@ -141,7 +141,6 @@ public class EndorsementTO
     public Data returnAsData() {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
 
         if (this.getDateTime() != null) {
             data.addValue("DateTime", this.getDateTime().toString());

@@ -47,7 +47,6 @@ public class EndorserListQueryTO
         // reader.
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
 
         if (this.getEntityType() != null) {
             data.addValue("EntityType", this.getEntityType().toString());

@@ -21,7 +21,6 @@ public class EndorserListTO extends ListTransferObject {
     public Data returnAsData() {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         // A null list writes no children, and reading that back gives an empty list, not null.
         if (getEndorserList()!= null){
             for(int i=0; i<getEndorserList().size(); i++) {

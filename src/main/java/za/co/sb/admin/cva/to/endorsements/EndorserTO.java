@@ -22,7 +22,6 @@ public class EndorserTO implements TransferObject {
     public Data returnAsData() {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         // A null field is still written, with a null value, so every key is always present in the
         // output.
         if (getUserId() != null) {

@@ -33,7 +33,6 @@ public class MessageAlertTO implements TransferObject {
 	public Data returnAsData() {
 		Data data = new DataImpl();
 		data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 		if (getSubject() != null) {
 			data.addValue("Subject", getSubject().toString());
 		} else {

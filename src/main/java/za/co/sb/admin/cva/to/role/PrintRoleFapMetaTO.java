@@ -26,7 +26,6 @@ public class PrintRoleFapMetaTO extends ListTransferObject
         // Records the runtime class name. returnInstanceFromData accepts only Data whose recorded
         // name equals the class it is called on.
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         if (this.getEntityKey() != null)
         {
             // A null field is stored as a null value rather than left out, so the key is still

@@ -29,7 +29,6 @@ public class RoleDetailsPrintTO implements TransferObject
     {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         if (this.getBicCodeforPrint() != null)
         {
             data.addValue("BicCodeforPrint", this.getBicCodeforPrint().toString());

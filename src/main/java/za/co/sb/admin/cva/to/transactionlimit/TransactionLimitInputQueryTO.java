@@ -29,7 +29,6 @@ public class TransactionLimitInputQueryTO implements TransferObject
 		data.setDTOClassName(this.getClass().getName());
 
 		/** ---------Declare a Variable ---------- */
-		String currentKey = "";
 
 		// Add Values
 		if (getReferenceCurrencyCode() != null)

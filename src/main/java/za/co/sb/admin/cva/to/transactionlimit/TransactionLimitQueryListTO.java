@@ -38,7 +38,6 @@ public class TransactionLimitQueryListTO extends ListTransferObject
 		data.setDTOClassName(this.getClass().getName());
 
 		/** ---------Declare a Variable ---------- */
-		String currentKey = "";
 
 		// Add custom Objects
 		if (getTransactionLimitQueryListTO() != null)

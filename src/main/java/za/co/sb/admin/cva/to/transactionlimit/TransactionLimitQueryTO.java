@@ -33,7 +33,6 @@ public class TransactionLimitQueryTO implements TransferObject
 		data.setDTOClassName(this.getClass().getName());
 
 		/** ---------Declare a Variable ---------- */
-		String currentKey = "";
 
 		// Add Values
 		if (getCurrencyCode() != null)

@@ -25,7 +25,6 @@ public class CVACredentialTO implements TransferObject
 		data.setDTOClassName(this.getClass().getName());
 
 		/** ---------Declare a Variable ---------- */
-		String currentKey = "";
 
 		if (getCredentialName() != null)
 		{

@@ -30,7 +30,6 @@ public class CVAUpdatePersonCredentialsTO extends AbstractCRUDTO
 		data.setDTOClassName(this.getClass().getName());
 
 		/** ---------Declare a Variable ---------- */
-		String currentKey = "";
 
 		// Add Values
 		if (getPersonEntityKey() != null)
